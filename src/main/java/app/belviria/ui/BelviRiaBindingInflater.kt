@@ -1,0 +1,17 @@
+package app.belviria.ui
+
+import android.view.LayoutInflater
+import com.valdevio.antitheftalarm.alarm.phonesecurity.databinding.ActivityBelviRiaBinding
+
+/**
+ * Function that inflates [ActivityBelviRiaBinding].
+ */
+object BelviRiaBindingInflater : (LayoutInflater) -> ActivityBelviRiaBinding {
+    /**
+     * This lets binding inflation be passed around as a (LayoutInflater) -> binding function
+     * value.
+     */
+    override fun invoke(inflater: LayoutInflater): ActivityBelviRiaBinding {
+        return ActivityBelviRiaBinding.inflate(inflater)
+    }
+}

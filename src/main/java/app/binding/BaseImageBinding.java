@@ -1,0 +1,21 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for bindings that expose one image view. The 0 passed up means no observable fields are
+ * tracked.
+ */
+public abstract class BaseImageBinding extends ViewDataBinding {
+
+    public static final int LAYOUT_ID = 0;
+    public final AppCompatImageView imageView;
+
+    public BaseImageBinding(final Object bindingComponent, final View root, final AppCompatImageView imageView) {
+        super(bindingComponent, root, 0);
+        this.imageView = imageView;
+    }
+}

@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for bindings with a linear container, an image and a title. The constructor takes image,
+ * container, title, which differs from the field order, so callers must pass views in that order.
+ */
+public abstract class BaseLinearBinding extends ViewDataBinding {
+
+    public static final int LAYOUT_ID = 0;
+    public final LinearLayoutCompat linearLayout;
+    public final AppCompatImageView imageView;
+    public final AppCompatTextView titleView;
+
+    public BaseLinearBinding(final Object bindingComponent, final View root, final AppCompatImageView imageView, final LinearLayoutCompat linearLayout, final AppCompatTextView titleView) {
+        super(bindingComponent, root, 0);
+        this.imageView = imageView;
+        this.linearLayout = linearLayout;
+        this.titleView = titleView;
+    }
+}

@@ -1,0 +1,45 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+/**
+ * Holds the onboarding views. The dots are passed in the order one, three, two, so a subclass must
+ * follow that order and not the numbering.
+ */
+public abstract class OnboardingBinding extends ViewDataBinding{
+	
+	public final AppCompatImageView dotOne;
+
+	public final AppCompatImageView dotThree;
+
+	public final AppCompatImageView dotTwo;
+
+	public final FrameLayout frame;
+
+	public final AppCompatTextView nextLabel;
+
+	public final ViewPager2 pager;
+
+	public OnboardingBinding(Object bindingComponent, View root, AppCompatImageView dotOne, AppCompatImageView dotThree,
+			AppCompatImageView dotTwo, FrameLayout frame, AppCompatTextView nextLabel, ViewPager2 pager) {
+		// flags is passed to ViewDataBinding as a local field count of zero.
+		super(bindingComponent, root,flags);
+		
+		this.dotOne = dotOne;
+		this.dotThree = dotThree;
+		this.dotTwo = dotTwo;
+		this.frame = frame;
+		this.nextLabel = nextLabel;
+		this.pager = pager;
+	}
+	public static final int flags;
+	static{
+		flags = 0;
+	}
+}

@@ -1,0 +1,41 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the overlay permission views that callers reach by field. The concrete class fills them
+ * from the bindings array built for this layout.
+ */
+public abstract class OverlayPermissionBindingBase extends ViewDataBinding {
+    public static final int NO_FLAGS = 0;
+    public final ImageView imgClose;
+    public final FrameLayout frameContainer;
+    public final RelativeLayout accessibilityLayout;
+    public final TextView getPermisText;
+    public final TextView manageOverlayText;
+    public final TextView manageOverlayText2;
+    public final TextView notificationText;
+
+    /**
+     * The last four parameters are all TextView, so swapping two still compiles but binds the
+     * wrong views.
+     */
+    public OverlayPermissionBindingBase(Object bindingComponent, View view, ImageView imgClose, FrameLayout frameContainer, RelativeLayout accessibilityLayout, TextView getPermisText, TextView manageOverlayText, TextView manageOverlayText2, TextView notificationText) {
+        // A local field count of 0 means no observable fields are tracked.
+        super(bindingComponent, view, 0);
+        this.imgClose = imgClose;
+        this.frameContainer = frameContainer;
+        this.accessibilityLayout = accessibilityLayout;
+        this.getPermisText = getPermisText;
+        this.manageOverlayText = manageOverlayText;
+        this.manageOverlayText2 = manageOverlayText2;
+        this.notificationText = notificationText;
+    }
+
+}

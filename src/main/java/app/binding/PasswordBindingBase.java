@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the password screen's input field and back button.
+ */
+public abstract class PasswordBindingBase extends ViewDataBinding {
+    public static final int NO_FLAGS = 0;
+    public final AppCompatEditText passwordInput;
+    public final AppCompatImageView backButton;
+
+    /**
+     * passwordInput comes before backButton, so callers pass slot 4 and then slot 1.
+     */
+    public PasswordBindingBase(Object bindingComponent, View view, AppCompatEditText passwordInput, AppCompatImageView backButton) {
+        super(bindingComponent, view, 0);
+        this.passwordInput = passwordInput;
+        this.backButton = backButton;
+    }
+
+}

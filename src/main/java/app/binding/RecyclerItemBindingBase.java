@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Like RecyclerScreenBindingBase, but without a back button.
+ */
+public abstract class RecyclerItemBindingBase extends ViewDataBinding {
+    public static final int NO_FLAGS = 0;
+    public final FrameLayout contentFrame;
+    public final RecyclerView itemList;
+    public final ImageView selectImage;
+
+    /**
+     * The toggleButton argument is stored in selectImage.
+     */
+    public RecyclerItemBindingBase(Object bindingComponent, View view, FrameLayout contentFrame, ImageView toggleButton, RecyclerView itemList) {
+        super(bindingComponent, view, 0);
+        this.contentFrame = contentFrame;
+        this.selectImage = toggleButton;
+        this.itemList = itemList;
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.main
+
+import app.ads.nativead.NativeAdSlotCallback
+import app.config.AppConfig
+import com.bumptech.glide.d_2
+import com.valdevio.antitheftalarm.alarm.phonesecurity.R
+import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.main.MainAct
+import com.nlbn.ads.util.AdManager
+import com.nlbn.ads.util.AdsConfigHelper
+
+public class AdRefreshCoroutine(
+    public val activity: MainAct,
+) {
+    public suspend fun refresh(): Unit {
+        if (d_2.h(activity) && AdsConfigHelper.getInstance(activity).canShowAds()) {
+            val nativeAdLoader = AdManager.getInstance()
+            val nativeAdId = activity.getString(R.string.native_all)
+            nativeAdLoader.loadNative(activity, NativeAdSlotCallback(false, activity, null, 0), nativeAdId)
+        } else {
+            AppConfig.nativeAd = null
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package app.main
+
+import android.content.Intent
+import android.view.View
+import app.permission.dialog.SelectStepDialog
+import com.bumptech.glide.c
+import com.valdevio.antitheftalarm.alarm.phonesecurity.R
+import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.choice.ChoiceAct
+import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.main.MainAct
+import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.setting.SettingAct
+import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.using.UsingAct
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
+
+public class MainActionHandler(
+    public val activity: MainAct,
+    public val actionId: Int,
+) : (Any?) -> Unit {
+    public fun onClick(view: View) {
+        when (actionId) {
+            3 -> {
+                if (!activity.isOverlayPermissionGranted) {
+                    val dialog = SelectStepDialog(activity)
+                    activity.selectStepActivateDialog = dialog
+                    dialog.refreshState()
+                    activity.selectStepActivateDialog.setOnStepClickListeners(OverlayPermissionHelper(activity))
+                    activity.selectStepActivateDialog.show()
+                }
+            }
+            4 -> {
+                val intent = Intent(activity, SettingAct::class.java)
+                activity.notificationLauncher.launch(intent)
+            }
+            5 -> {
+                c.B(activity, Intent(activity, UsingAct::class.java))
+            }
+            else -> {
+                c.B(activity, Intent(activity, ChoiceAct::class.java))
+            }
+        }
+    }
+
+    public fun onUpdateInfo(info: AppUpdateInfo) {
+        when (actionId) {
+            0 -> {
+                if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+                    activity.appUpdateManager?.startUpdateFlowForResult(
+                        info,
+                        AppUpdateType.IMMEDIATE,
+                        activity,
+                        activity.updateRequestCode,
+                    )
+                }
+            }
+            else -> {
+                if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+                    activity.appUpdateManager?.startUpdateFlowForResult(
+                        info,
+                        AppUpdateType.IMMEDIATE,
+                        activity,
+                        activity.updateRequestCode,
+                    )
+                }
+            }
+        }
+    }
+
+    public override fun invoke(p1: Any?) {
+        when (actionId) {
+            0 -> onUpdateInfo(p1 as AppUpdateInfo)
+            2 -> {
+                val isActive = p1 as Boolean?
+                if (isActive!!) {
+                    activity.alarmRunning = true
+                    activity.binding().avatar.setAlpha(1f)
+                    activity.binding().defaultImage.setAlpha(1f)
+                    activity.runCatching {
+                        activity.binding().activeLabel.setText(getString(R.string.str_tap_to_deactivate))
+                    }.onFailure { exception ->
+                        exception.printStackTrace()
+                    }
+                }
+            }
+            3 -> {
+                val it = p1 as View
+                onClick(it)
+            }
+            4 -> {
+                val it = p1 as View
+                onClick(it)
+            }
+            5 -> {
+                val it = p1 as View
+                onClick(it)
+            }
+            else -> {
+                val it = p1 as View
+                onClick(it)
+            }
+        }
+    }
+}

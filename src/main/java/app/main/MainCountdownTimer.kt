@@ -1,0 +1,34 @@
+package app.main
+
+import android.os.CountDownTimer
+import app.prefs.PreferenceStore
+import com.valdevio.antitheftalarm.alarm.phonesecurity.R
+import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.main.MainAct
+import java.text.MessageFormat
+import kotlin.jvm.internal.Ref
+
+public class MainCountdownTimer(
+    public val counter: Ref.IntRef,
+    public val activity: MainAct,
+    millisInFuture: Long,
+) : CountDownTimer(millisInFuture, 1000L) {
+    override fun onTick(millisUntilFinished: Long) {
+        counter.element--
+        activity.binding().activeLabel.setText(MessageFormat.format(activity.getString(R.string.str_active_countdown), counter.element))
+    }
+
+    override fun onFinish() {
+        activity.runCatching {
+            (activity.preferences() as PreferenceStore).prefs?.let {
+                PreferenceStore.putBoolean(it, "SHARE_PREF_ACTIVE", true)
+            }
+            alarmRunning = true
+            activity.binding().avatar.setAlpha(1f)
+            activity.binding().defaultImage.setAlpha(1f)
+            activity.binding().activeLabel.setText(activity.getString(R.string.str_tap_to_deactivate))
+        }.onFailure {
+            it.printStackTrace()
+        }
+        cancel()
+    }
+}

@@ -1,0 +1,39 @@
+package app.settings.actions
+
+import app.ads.nativead.AlarmHelper
+import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.setting.SettingAct
+import kotlinx.coroutines.delay
+
+/**
+ * Coroutine that performs delayed post actions in SettingAct.
+ */
+class DelayedPostCoroutine(private val delayMode: Int, private val activity: SettingAct) {
+    
+    suspend fun run() {
+        // Every mode waits 100 ms first. Cancellation during this delay skips the action.
+        delay(100)
+        // Modes other than 0, 1 and 2 do nothing after the delay.
+        when (delayMode) {
+            0 -> {
+                val activity = activity
+                try {
+                    AlarmHelper.vibrate2(activity, 2000, true)
+                } catch (e: Throwable) {
+                    // A vibration failure is printed, not rethrown, so the coroutine still
+                    // completes.
+                    e.printStackTrace()
+                }
+            }
+            1 -> {
+                val activity = activity
+                activity.handler.postDelayed(activity.dismissRunnable, 300)
+            }
+            2 -> {
+                val activity = activity
+                // The timeout runnable fires 500 ms after posting, so about 600 ms after run
+                // starts.
+                activity.handler.postDelayed(activity.timeoutRunnable, 500)
+            }
+        }
+    }
+}

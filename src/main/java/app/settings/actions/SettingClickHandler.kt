@@ -1,0 +1,124 @@
+package app.settings.actions
+
+import android.content.Intent
+import android.view.View
+import app.binding.SettingBaseBinding
+import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.language.LanguageAct
+import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.lockscreen.LockScreenAct
+import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.setting.SettingAct
+import app.permission.dialog.DelaySelectionDialog
+import app.options.DelayOption
+import app.prefs.PreferenceStore
+
+/**
+ * Handles click events, switch changes and the delay selection in SettingAct.
+ */
+class SettingClickHandler(private val activity: SettingAct, private val actionId: Int) : Function1<Any, Unit> {
+
+    override fun invoke(p1: Any) {
+        // actionId fixes the argument type: 0 expects a DelayOption, 1 to 3 a View, and any other
+        // value a Boolean. A mismatch throws ClassCastException.
+        when (actionId) {
+            0 -> {
+                // Delay selection callback
+                val selectedOption = p1 as DelayOption
+                // The label updates even when preferences is null and nothing is saved.
+                SettingAct.bindingOf(activity).countdownText.text = selectedOption.label
+                val preferences = (activity.navigator as PreferenceStore).preferences
+                if (preferences != null) {
+                    PreferenceStore.putInt(preferences, "SHARE_PREF_COUNTDOWN_ACTIVE", selectedOption.value)
+                }
+            }
+            1, 2, 3 -> handleClick(p1 as View)
+            else -> invoke(p1 as Boolean)
+        }
+    }
+
+    fun handleClick(p1: View) {
+        when (actionId) {
+            1 -> {
+                // Open delay setting dialog
+                val preferences = (activity.navigator as PreferenceStore).preferences
+                // Falls back to 3 when preferences is null or nothing is stored.
+                val dialog = DelaySelectionDialog(
+                    activity,
+                    preferences?.getInt("SHARE_PREF_COUNTDOWN_ACTIVE", 3) ?: 3
+                )
+                // A handler with actionId 0 routes the dialog's selection into the DelayOption
+                // branch.
+                dialog.onSelected = SettingClickHandler(activity, 0)
+                dialog.show()
+            }
+            2 -> {
+                com.bumptech.glide.c.B(activity, Intent(activity, LanguageAct::class.java))
+            }
+            else -> {
+                // Reached for actionId 3 and for any other id outside 1 and 2.
+                activity.onBackPressed()
+            }
+        }
+    }
+
+    fun invoke(p1: Boolean) {
+        // actionId 4 to 7 pick a setting, and any other value toggles sound.
+        when (actionId) {
+            4 -> {
+                val preferences = (activity.navigator as PreferenceStore).preferences
+                if (preferences != null) {
+                    PreferenceStore.putBoolean(preferences, "SHARE_PREF_LIGHT_SCREEN", p1)
+                }
+            }
+            5 -> {
+                if (p1) {
+                    // Enabling the password screen only opens LockScreenAct while resumed.
+                    // Otherwise the toggle has no effect and stores nothing here.
+                    if (activity.resumed) {
+                        val newpassword = Intent(activity, LockScreenAct::class.java)
+                        newpassword.putExtra("KEY_SET_PASSWORD", true)
+                        com.bumptech.glide.c.B(activity, newpassword)
+                    }
+                } else {
+                    // Disabling writes false directly. Enabling stores nothing in this handler.
+                    val preferences = (activity.navigator as PreferenceStore).preferences
+                    if (preferences != null) {
+                        PreferenceStore.putBoolean(preferences, "SHARE_PREF_SHOW_PASSWORD_SCREEN", false)
+                    }
+                }
+            }
+            6 -> {
+                val navigator = activity.navigator
+                // The new value inverts the stored flag rather than using p1. The switch is then
+                // reset from storage, so with null preferences it returns to its old state.
+                val isFlashEnabled = !(activity.navigator as PreferenceStore).isFlashEnabled()
+                val preferences = (navigator as PreferenceStore).preferences
+                if (preferences != null) {
+                    PreferenceStore.putBoolean(preferences, "SHARE_PREF_FLASH", isFlashEnabled)
+                }
+                (activity.getBinding() as SettingBaseBinding).flashSetting.isChecked = (activity.navigator as PreferenceStore).isFlashEnabled()
+            }
+            7 -> {
+                val navigator = activity.navigator
+                // Same toggle rule as flash: the stored value is inverted and the switch is
+                // re-read from storage.
+                val isVibrateEnabled = !(activity.navigator as PreferenceStore).isVibrateEnabled()
+                val preferences = (navigator as PreferenceStore).preferences
+                if (preferences != null) {
+                    PreferenceStore.putBoolean(preferences, "SHARE_PREF_VIBRATE", isVibrateEnabled)
+                }
+                (activity.getBinding() as SettingBaseBinding).vibrateSetting.isChecked = (activity.navigator as PreferenceStore).isVibrateEnabled()
+            }
+            else -> {
+                // Default: sound setting
+                val navigator = activity.navigator
+                // Same toggle rule as flash, applied to the sound preference.
+                val isSoundEnabled = !(activity.navigator as PreferenceStore).isSoundEnabled()
+                val preferences = (navigator as PreferenceStore).preferences
+                if (preferences != null) {
+                    PreferenceStore.putBoolean(preferences, "SHARE_PREF_SOUND", isSoundEnabled)
+                }
+                (activity.getBinding() as SettingBaseBinding).soundSetting.isChecked = (activity.navigator as PreferenceStore).isSoundEnabled()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,76 @@
+package app.ui.adapters
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.valdevio.antitheftalarm.alarm.phonesecurity.R
+import app.binding.ItemBelviRiaBinding
+import app.model.SoundItem
+
+/**
+ * Single-choice list: tapping a row marks it selected and clears every other row. Only items is
+ * counted and bound.
+ */
+class BelviRiaAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+
+    val items = ArrayList<SoundItem>()
+    val recentItems = ArrayList<SoundItem>()
+    var onItemClick: (SoundItem) -> Unit = {}
+
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return BelviRiaHolder(ItemBelviRiaBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    }
+
+    override fun getItemCount() = items.size
+
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewHolder = (holder as BelviRiaHolder)
+
+        val item = items[position]
+
+
+        viewHolder.binding.imvAvatar.setAnimation(item.animation)
+
+        com.bumptech.glide.c.H(viewHolder.binding.imgDefault)
+        com.bumptech.glide.c.p(viewHolder.binding.imvAvatar)
+
+        viewHolder.binding.imgDefault.setImageResource(item.imageRes)
+        viewHolder.binding.statusText.text = item.name
+
+
+        // Both branches set the background and the state of both image views, because a recycled
+        // holder still shows its previous item.
+        if (item.selected) {
+            com.bumptech.glide.c.o(viewHolder.binding.imgDefault)
+            com.bumptech.glide.c.H(viewHolder.binding.imvAvatar)
+            viewHolder.binding.clItem.setBackgroundResource(R.drawable.bg_item_sound_selected)
+            viewHolder.binding.imvAvatar.c()
+        } else {
+            viewHolder.binding.clItem.setBackgroundResource(R.drawable.bg_item_sound)
+            com.bumptech.glide.c.H(viewHolder.binding.imgDefault)
+            com.bumptech.glide.c.p(viewHolder.binding.imvAvatar)
+            viewHolder.binding.imvAvatar.a()
+        }
+
+
+        com.bumptech.glide.c.A(viewHolder.binding.clItem) {
+            // Every row is cleared and refreshed before the tapped one is set. position is the
+            // index captured when this row was bound.
+            for (i in items.indices) {
+                items[i].selected = false
+                notifyItemChanged(i)
+            }
+            items[position].selected = true
+            notifyItemChanged(position)
+            // The callback gets the item captured at bind time, which is items[position] as long
+            // as the list has not changed since.
+            onItemClick.invoke(item)
+        }
+    }
+
+
+}

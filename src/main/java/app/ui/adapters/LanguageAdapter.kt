@@ -1,0 +1,52 @@
+package app.ui.adapters
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.valdevio.antitheftalarm.alarm.phonesecurity.R
+import app.binding.LayoutItemLanguageBinding
+import app.model.LanguageItem
+
+class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    var languages: List<LanguageItem> = ArrayList()
+    var onLanguageClick: (LanguageItem) -> Unit = {}
+    /**
+     * Once true, onBindViewHolder skips the icon and title. Rows keep what they showed before the
+     * first tap, so this holds only while holders stay on the same positions.
+     */
+    var selectionMade: Boolean = false
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = LayoutItemLanguageBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+        return LanguageViewHolder(binding)
+    }
+
+    override fun getItemCount(): Int {
+        // Same as languages.size; an empty list gives 0.
+        return if (languages.isNotEmpty()) languages.size else 0
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewHolder = holder as LanguageViewHolder
+        val item = languages[position]
+        if (!selectionMade) {
+            com.bumptech.glide.c.s(viewHolder.binding.imvLanguage, item.iconRes)
+            viewHolder.binding.titleView.text = item.title
+        }
+        // Icon and background are set in both branches, so a recycled row never keeps an old
+        // selection look.
+        if (item.selected) {
+            viewHolder.binding.selectedIcon.setImageResource(R.drawable.ic_on_language)
+            viewHolder.binding.container.setBackgroundResource(R.drawable.bg_item_language_selected)
+        } else {
+            viewHolder.binding.selectedIcon.setImageResource(R.drawable.ic_off)
+            viewHolder.binding.container.setBackgroundResource(R.drawable.bg_item_language)
+        }
+        // Each bind creates a new listener that captures this position and item.
+        viewHolder.binding.container.setOnClickListener(LanguageItemClickListener(this, position, item))
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.adapters
+
+import android.view.View
+import app.model.LanguageItem
+
+class LanguageItemClickListener(
+    val adapter: LanguageAdapter,
+    val position: Int,
+    val item: LanguageItem
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // Once this is set, later binds stop reloading every row's icon and title.
+        adapter.selectionMade = true
+        for (lang in adapter.languages) {
+            lang.selected = false
+        }
+        adapter.languages[position].selected = true
+        // A full refresh, because any row may hold the previous selection.
+        adapter.notifyDataSetChanged()
+        adapter.onLanguageClick(item)
+    }
+}

@@ -1,0 +1,268 @@
+package app.ui.adapters
+
+import android.content.Context
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.valdevio.antitheftalarm.alarm.phonesecurity.R
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.nlbn.ads.util.b_2
+import com.nlbn.ads.util.j_2
+import app.ads.nativead.ActivityCallbacks
+import app.ads.nativead.NativeAdSlotCallback
+import app.binding.ItemSoundAdsBinding
+import app.binding.SoundHomeItemBinding
+import app.model.SoundItem
+import app.config.AppConfig
+
+/**
+ * A mixed list of sounds and native ad slots. Each item's isAd flag picks the view type: 0 for a
+ * sound, 1 for an ad.
+ */
+class SoundAdapter(
+    val context: Context,
+    var sounds: List<SoundItem>,
+    sound: SoundItem,
+    val clickCallback: ActivityCallbacks,
+
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /**
+     * Set to true by SoundItemClickListener on a play tap. A selected row reads it at bind time to
+     * pick its icon and animation state.
+     */
+    var playing: Boolean = false
+
+    override fun getItemViewType(position: Int): Int {
+        // Ad items must sit at positions 1, 7, 13 or 19. Those are the only positions that load or
+        // bind an ad, and the click listener skips them.
+        return if (!sounds[position].isAd) {
+            0
+        } else {
+            1
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return if (viewType == 1) {
+            val viewHolder = AdViewHolder(this, ItemSoundAdsBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+            viewHolder
+
+        } else
+            SoundViewHolder(this, SoundHomeItemBinding.inflate(LayoutInflater.from(parent.context), parent))
+    }
+
+    override fun getItemCount(): Int {
+        return sounds.size
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (getItemViewType(position) == 1) {
+// Bind the slot's cached native ad, or request one when none is cached
+            val adHolder = holder as AdViewHolder
+
+            // When j_2.f(context).c() is false, the frame is emptied at every ad position.
+            if (j_2.f(context).c()) {
+                when (position) {
+                    // Positions 1, 7, 13 and 19 map to slots 1 to 4. Each slot has its own cached
+                    // ad (BaseHomeNativeN), enable flag (shouldLoadNativeHomeN) and ad unit string
+                    // (native_homeN).
+                    1 -> {
+                        val nativeAd = AppConfig.BaseHomeNative1
+                        // With no cached ad, one is requested into this frame, and the frame and
+                        // slot index 1 are passed to NativeAdSlotCallback.
+                        if (nativeAd == null) {
+                            val adFrame = adHolder.itemAdsBinding.frNativeAds
+                            if (AppConfig.shouldLoadNativeHome1 && com.bumptech.glide.d_2.h(context) && j_2.f(context).c()) {
+                                b_2.e().m(
+                                    context,
+                                    NativeAdSlotCallback(true, context, adFrame, 1),
+                                    context.getString(R.string.native_home1)
+                                )
+                            } else {
+                                // The cache is also cleared when loading is off, so a later bind
+                                // with loading on makes a fresh request.
+                                AppConfig.BaseHomeNative1 = null
+                                adFrame.removeAllViews()
+                                com.bumptech.glide.c.o(adFrame)
+                            }
+                        } else {
+                            // bindNativeAd checks the same flags again, so a cached ad is hidden
+                            // if loading was turned off after it was stored.
+                            bindNativeAd(adHolder.itemAdsBinding, nativeAd, AppConfig.shouldLoadNativeHome1)
+                        }
+                    }
+
+                    // Same as position 1, for slot 2 and native_home2.
+                    7 -> {
+                        val nativeAd = AppConfig.BaseHomeNative2
+                        if (nativeAd == null) {
+                            val adFrame = adHolder.itemAdsBinding.frNativeAds
+                            if (AppConfig.shouldLoadNativeHome2 && com.bumptech.glide.d_2.h(context) && j_2.f(context).c()) {
+                                b_2.e().m(
+                                    context,
+                                    NativeAdSlotCallback(true, context, adFrame, 2),
+                                    context.getString(R.string.native_home2)
+                                )
+                            } else {
+                                AppConfig.BaseHomeNative2 = null
+                                adFrame.removeAllViews()
+                                com.bumptech.glide.c.o(adFrame)
+                            }
+                        } else {
+                            bindNativeAd(adHolder.itemAdsBinding, nativeAd, AppConfig.shouldLoadNativeHome2)
+                        }
+                    }
+
+                    // Same as position 1, for slot 3 and native_home3.
+                    13 -> {
+                        val nativeAd = AppConfig.BaseHomeNative3
+                        if (nativeAd == null) {
+                            val adFrame = adHolder.itemAdsBinding.frNativeAds
+                            if (AppConfig.shouldLoadNativeHome3 && com.bumptech.glide.d_2.h(context) && j_2.f(context).c()) {
+                                b_2.e().m(
+                                    context,
+                                    NativeAdSlotCallback(true, context, adFrame, 3),
+                                    context.getString(R.string.native_home3)
+                                )
+                            } else {
+                                AppConfig.BaseHomeNative3 = null
+                                adFrame.removeAllViews()
+                                com.bumptech.glide.c.o(adFrame)
+                            }
+                        } else {
+                            bindNativeAd(adHolder.itemAdsBinding, nativeAd, AppConfig.shouldLoadNativeHome3)
+                        }
+                    }
+
+                    // Same as position 1, for slot 4 and native_home4.
+                    19 -> {
+                        val nativeAd = AppConfig.BaseHomeNative4
+                        if (nativeAd == null) {
+                            val adFrame = adHolder.itemAdsBinding.frNativeAds
+                            if (AppConfig.shouldLoadNativeHome4 && com.bumptech.glide.d_2.h(context) && j_2.f(context).c()) {
+                                b_2.e().m(
+                                    context,
+                                    NativeAdSlotCallback(true, context, adFrame, 4),
+                                    context.getString(R.string.native_home4)
+                                )
+                            } else {
+                                AppConfig.BaseHomeNative4 = null
+                                adFrame.removeAllViews()
+                                com.bumptech.glide.c.o(adFrame)
+                            }
+                        } else {
+                            bindNativeAd(adHolder.itemAdsBinding, nativeAd, AppConfig.shouldLoadNativeHome4)
+                        }
+                    }
+                }
+
+
+            } else {
+                // The frame is emptied so a recycled holder shows no leftover ad.
+                adHolder.itemAdsBinding.frNativeAds.removeAllViews()
+                com.bumptech.glide.c.o(adHolder.itemAdsBinding.frNativeAds)
+                Log.d("mira", "bind: $position Bind")
+
+
+            }
+        } else {
+            val shouldLoadNormal = holder as SoundViewHolder
+
+            val item = sounds[position]
+
+
+
+            // Selected and playing: play icon with the animation running. Selected but not
+            // playing: only the icon changes, and both images stay as this holder's last bind left
+            // them.
+            if (item.selected) {
+                if (shouldLoadNormal.adapter.playing) {
+                    shouldLoadNormal.binding.nextButton.setImageResource(R.drawable.img_play)
+
+                    com.bumptech.glide.c.o(shouldLoadNormal.binding.imgDefault)
+                    com.bumptech.glide.c.H(shouldLoadNormal.binding.imgSound)
+                    shouldLoadNormal.binding.imgSound.c()
+                } else {
+                    shouldLoadNormal.binding.nextButton.setImageResource(R.drawable.img_pause)
+
+
+                }
+            } else {
+                shouldLoadNormal.binding.nextButton.setImageResource(R.drawable.img_pause)
+
+                com.bumptech.glide.c.H(shouldLoadNormal.binding.imgDefault)
+                com.bumptech.glide.c.p(shouldLoadNormal.binding.imgSound)
+                shouldLoadNormal.binding.imgSound.a()
+            }
+            // The default image is set on every row, whatever its selection.
+            com.bumptech.glide.c.s(shouldLoadNormal.binding.imgDefault, item.imageRes)
+
+
+            val img = shouldLoadNormal.binding.imgSound
+            val text = shouldLoadNormal.binding.soundName
+            val clLogin = shouldLoadNormal.binding.ctr1
+            val animation = item.animation
+            // Position 0 always gets the selected background, whatever its selected flag. All
+            // other rows get the normal one.
+            when (position) {
+                0 -> {
+                    com.bumptech.glide.c.H(clLogin)
+                    text.text = item.name
+                    img.setAnimation(animation)
+                    clLogin.setBackgroundResource(R.drawable.bg_item_sound_selected)
+                    text.setTextColor(shouldLoadNormal.adapter.context.getColor(R.color.black))
+                }
+
+                else -> {
+                    com.bumptech.glide.c.H(clLogin)
+                    clLogin.setBackgroundResource(R.drawable.bg_item_sound)
+                    text.text = item.name
+                    img.setAnimation(animation)
+                    text.setTextColor(shouldLoadNormal.adapter.context.getColor(R.color.black))
+                }
+            }
+
+            // A row tap uses action 0 and opens details. A nextButton tap uses action 1 and
+            // toggles playback.
+            shouldLoadNormal.binding.rootView.setOnClickListener(SoundItemClickListener(shouldLoadNormal.adapter, position, 0))
+
+
+            shouldLoadNormal.binding.nextButton.setOnClickListener(
+                SoundItemClickListener(
+                    shouldLoadNormal.adapter,
+                    position,
+                    1
+                )
+            )
+        }
+    }
+
+    /**
+     * Shows the ad only when the slot flag and the same two checks as the request path all pass.
+     * Otherwise the frame is emptied.
+     */
+    fun bindNativeAd(itemAdsBinding: ItemSoundAdsBinding, ad: NativeAd, shouldLoadNativeHome: Boolean) {
+        if (shouldLoadNativeHome && com.bumptech.glide.d_2.h(context) && j_2.f(context).c()) {
+            with(itemAdsBinding) {
+                com.bumptech.glide.c.H(frNativeAds)
+                // The view is inflated with a null parent, so attributes on the XML root's layout
+                // params are dropped and the frame's defaults apply on addView.
+                val adView = LayoutInflater.from(context).inflate(R.layout.layout_native_small_media, null) as NativeAdView
+
+                // The frame is cleared before adding, so a rebound frame holds exactly one ad
+                // view.
+                frNativeAds.removeAllViews()
+                frNativeAds.addView(adView)
+                // Populate the ad data
+                b_2.e().n(ad, adView)
+
+            }
+        } else {
+            itemAdsBinding.frNativeAds.removeAllViews()
+            com.bumptech.glide.c.o(itemAdsBinding.frNativeAds)
+        }
+    }
+}

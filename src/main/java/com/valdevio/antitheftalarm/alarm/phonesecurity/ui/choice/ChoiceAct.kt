@@ -1,0 +1,198 @@
+package com.valdevio.antitheftalarm.alarm.phonesecurity.ui.choice
+
+import android.media.AudioAttributes
+import android.media.MediaPlayer
+import android.util.Log
+import android.view.LayoutInflater
+import androidx.lifecycle.lifecycleScope
+import ads.AdCallbackFactory
+import ads.BackAdCallback
+import ads.BindingFactories
+import ads.ChoiceClickAction
+import ads.NativeAdLoader
+import app.binding.RecyclerScreenBindingBase
+import config.AppConfig
+import model.SoundItem
+import app.ui.BaseBindingActivity
+import adapters.SoundAdapter
+import utils.CoroutineUtils
+import com.bumptech.glide.c
+import com.bumptech.glide.d_2
+import com.valdevio.antitheftalarm.alarm.phonesecurity.R
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.nlbn.ads.util.b_2
+import com.nlbn.ads.util.j_2
+
+class ChoiceAct : BaseBindingActivity<RecyclerScreenBindingBase>(BindingFactories.CHOICE) {
+
+    val adapter by lazy { SoundAdapter(this) }
+    var selectedItem : SoundItem?=null
+    var mediaPlayer: MediaPlayer? = null
+    companion object{
+        const val CHOICE_CODE =0
+    }
+
+    override fun initListeners() {
+        selectedItem = sharePref.selectedSound
+        val soundList = sharePref.soundList
+        // Selection flags are rebuilt from the stored selected sound by id; with none stored,
+        // every item ends up unselected.
+        soundList?.forEach {
+            val selectedSound: SoundItem? = sharePref.selectedSound
+            it.isSelected = selectedSound != null && it.id == selectedSound.id
+        }
+
+        // A null stored list leaves the adapter without data.
+        soundList?.let { adapter.setData(it) }
+
+        // Only audio attributes and looping are set here; no data source is attached.
+        mediaPlayer = MediaPlayer().apply {
+            setAudioAttributes(
+                AudioAttributes.Builder()
+                    .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
+                    .build()
+            )
+            isLooping = true // Loop the media if you want it to replay continuously
+        }
+    }
+
+    override fun initObservers() {
+        c.A(binding.imvBack, ChoiceClickAction(this,0))
+        adapter.onItemClick = ChoiceClickAction(this,1)
+        c.A(binding.imSelect, ChoiceClickAction(this,2))
+    }
+
+    override fun initViews() {
+        if (j_2.f(this).c()){
+            showInterstitialChoicesOne()
+        }
+        if (j_2.f(this).c()){
+            showInterstitialChoicesTwo()
+        }
+        if (d_2.h(this)) {
+            loadNativeAd()
+        } else {
+            binding.frNativeAds.removeAllViews()
+            c.o(binding.frNativeAds)
+        }
+        binding.itemList.setHasFixedSize(true)
+        binding.itemList.adapter = adapter
+    }
+
+    fun showInterstitialChoicesOne (){
+        // Loads only while no interstitial is stored in AppConfig, so an existing one is not
+        // requested again.
+        if (d_2.h(this) && AppConfig.interstitialChoiceOne==null) {
+            Log.d("ttn","chay vo day ")
+            b_2.e().l(this,
+                 getString(R.string.inter_choices_1), AdCallbackFactory(0))
+        }
+    }
+
+    fun showInterstitialChoicesTwo (){
+        if (d_2.h(this) && AppConfig.interstitialChoiceTwo==null) {
+            Log.d("ttn","chay vo day 2 ")
+            b_2.e().l(
+                this,
+                 getString(R.string.inter_choices_2), AdCallbackFactory(1))
+        }
+    }
+
+    fun loadNativeAd(){
+        if (d_2.h(this) && j_2.f(this).c() && AppConfig.nativeAdEnabled) {
+            c.H(binding.frNativeAds)
+            val sharimmer = LayoutInflater.from(this)
+                .inflate(R.layout.layout_native_small_media_shimer, null)
+            binding.frNativeAds.removeAllViews()
+            binding.frNativeAds.addView(sharimmer)
+            // A stored native ad replaces the shimmer placeholder at once; otherwise loading is
+            // handed to NativeAdLoader on this activity's lifecycleScope.
+            if (AppConfig.nativeAd!=null){
+                val contentNativeSmall = LayoutInflater.from(this)
+                    .inflate(R.layout.layout_native_small_media, null) as NativeAdView
+                binding.frNativeAds.removeAllViews()
+                binding.frNativeAds.addView(contentNativeSmall)
+                b_2.e().n(AppConfig.nativeAd, contentNativeSmall)
+            }else{
+                CoroutineUtils.launch(this.lifecycleScope, callback = NativeAdLoader(this))
+            }
+        } else {
+            c.o(binding.frNativeAds)
+            binding.frNativeAds.removeAllViews()
+        }
+    }
+
+    override fun onBackPressed() {
+        // A zero difference is treated as 20 so it passes the 15 check. With start 500 and now 500
+        // this gives 20 and takes the ad path; with now 510 it gives 10 and a plain back.
+        var temptime = (d_2.f() - AppConfig.startTime)
+        if (temptime == 0L){
+            temptime = 20L
+        }
+        Log.d("ttn",temptime.toString())
+        Log.d("ttn","15")
+        if (d_2.h(this) && AppConfig.backAdEnabled && temptime>15L){
+            // The ad path does not call super.onBackPressed here; BackAdCallback receives
+            // CHOICE_CODE instead.
+            b_2.e().o(this,AppConfig.interstitialChoiceOne,BackAdCallback(this, CHOICE_CODE))
+        }else{
+            super.onBackPressed()
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mediaPlayer?.let {
+            // Stop then reset leaves the player idle but not released, so onResume finds it not
+            // playing and keeps it.
+            it.stop()
+            it.reset()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // isStopped is cleared first, so later resumes skip the reload until it is set again.
+        if (isStopped){
+            isStopped = false
+            loadNativeAd()
+        }
+        // The run block runs only when mediaPlayer was null on entry, because let returns Unit for
+        // any non-null player.
+        mediaPlayer?.let {
+            if (it.isPlaying){
+                it.stop()
+                it.release()
+                mediaPlayer = null
+            }
+        }?:run {
+            val mp = MediaPlayer().apply {
+                setAudioAttributes(
+                    AudioAttributes.Builder()
+                        .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
+                        .build()
+                )
+                isLooping = true // Loop the media if you want it to replay continuously
+            }
+            mediaPlayer = mp
+        }
+        if (d_2.h(this) && AppConfig.nativeAdEnabled) {
+            c.H(binding.frNativeAds)
+        } else {
+            c.o(binding.frNativeAds)
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        mediaPlayer?.let {
+            if (it.isPlaying){
+                it.stop()
+                it.release()
+                mediaPlayer = null
+            }
+
+        }
+    }
+
+}

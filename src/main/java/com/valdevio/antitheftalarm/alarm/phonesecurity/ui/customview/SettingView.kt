@@ -1,0 +1,84 @@
+package com.valdevio.antitheftalarm.alarm.phonesecurity.ui.customview
+
+import android.content.Context
+import android.content.res.TypedArray
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import com.valdevio.antitheftalarm.alarm.phonesecurity.R
+import app.constants.AttrGroups
+import app.binding.SwitchRowBaseBinding
+import app.ui.BaseStyledLayout
+
+class SettingView(context: Context, attrs: AttributeSet) : BaseStyledLayout(context, attrs) {
+
+    companion object {
+        private const val defaultState = 0
+    }
+
+    lateinit var binding: SwitchRowBaseBinding
+    /**
+     * The default no-op lambdas let callers skip wiring either callback.
+     */
+    var onSwitch: (Boolean) -> Unit = {}
+    var onClick: () -> Unit = {}
+
+    // 1. inflate layout
+    override fun inflateLayout() {
+        binding = SwitchRowBaseBinding.inflate(LayoutInflater.from(context), this, true)
+    }
+
+    // 2. lấy giá trị từ XML
+    override fun getStyleableRes(): IntArray = AttrGroups.ATTRS_FIRST
+
+    // 3. apply thuộc tính (text + trạng thái mặc định)
+    override fun applyAttributes(array: TypedArray?) {
+        array?.apply {
+            try {
+
+                // The indices are positions in AttrGroups.ATTRS_FIRST: 1 is the title text and 0
+                // is the boolean flag.
+                if (hasValue(1)) {
+                    binding.titleView.text = getString(1)
+                }
+                if (hasValue(0)) {
+                    // toggle visibility of the icon and the switch
+                    if (getBoolean(0, false)) {
+                        com.bumptech.glide.c.o(binding.imvIcon)
+                        com.bumptech.glide.c.H(binding.sScreen)
+                    } else {
+                        com.bumptech.glide.c.H(binding.imvIcon)
+                        com.bumptech.glide.c.o(binding.sScreen)
+                    }
+                    // sScreen gets this call whatever the flag is, so only the call on imvIcon
+                    // depends on the attribute.
+                    com.bumptech.glide.c.H(binding.sScreen)
+                }
+            } finally {
+                // Recycled in finally, so the array is released even if a binding access throws.
+                // It must not be read afterwards.
+                recycle()
+            }
+        }
+    }
+
+    // 4. init view
+    override fun initViews() {
+        // nothing extra
+    }
+
+    // 5. bắt click + check switch
+    override fun initListeners() {
+        com.bumptech.glide.c.A(binding.llItem) { onClick() }
+        binding.sScreen.setOnCheckedChangeListener { _, isChecked ->
+            onSwitch(isChecked)
+        }
+    }
+
+    // 6. public API
+    fun setChecked(isChecked: Boolean) {
+        // Changing isChecked also fires the listener set in initListeners, so onSwitch runs for
+        // calls from code too.
+        com.bumptech.glide.c.s(binding.imvIcon, if (isChecked) R.drawable.icon_check_setting else R.drawable.ic_off)
+        binding.sScreen.isChecked = isChecked
+    }
+}

@@ -1,0 +1,400 @@
+package com.valdevio.antitheftalarm.alarm.phonesecurity.ui.playsound
+
+import android.content.Context
+import android.content.Intent
+import android.hardware.camera2.CameraManager
+import android.media.AudioManager
+import android.media.MediaPlayer
+import android.os.CountDownTimer
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import com.valdevio.antitheftalarm.alarm.phonesecurity.R
+import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.main.MainAct
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import app.ads.banner.BannerConfig
+import app.ads.callback.AdCallbackFactory
+import app.ads.nativead.AlarmHelper
+import app.ads.state.AdFlags
+import app.binding.PlaySoundBinding
+import app.config.AppConfig
+import app.sound.model.SoundItem
+import app.sound.model.TimeDelayItem
+import app.ui.BaseBindingActivity
+import app.ui.adapters.SoundListAdapter
+import app.ui.adapters.TimeDelayAdapter
+import app.ui.playsound.handlers.ClickHandler
+import app.ui.playsound.handlers.LoadNativeAdRoutine
+import app.ui.playsound.handlers.PlaySoundBindingFactory
+import app.ui.playsound.handlers.SeekBarHandler
+import app.ui2.CheckedChangeHandler
+import kotlinx.coroutines.launch
+import onboarding.OnboardCompleteAction
+
+class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFactory) {
+
+    companion object {
+        const val STATE_NONE = 0
+    }
+
+    private var selectedItem: SoundItem? = null
+    private lateinit var audioManager: AudioManager
+    private var mediaPlayer: MediaPlayer? = null
+    private var isPlaying = false
+    private var cameraManager: CameraManager? = null
+    private var torchTurnedOff = false
+    private var countDownTimer: CountDownTimer? = null
+    private lateinit var soundAdapter: SoundListAdapter
+    private var cameraId: String = ""
+    private val durationAdapter by lazy { TimeDelayAdapter() }
+    /**
+     * 15 is only the initial value; initListeners overwrites it with the stored duration.
+     */
+    private var duration = 15
+    private val handler = Handler(Looper.getMainLooper())
+
+    private val stopRunnable = com.bumptech.glide.m_2(this, 2)
+
+    override fun initListeners() {
+
+        // TIMER ADAPTER
+
+
+        durationAdapter.items.clear()
+        val listSecond = arrayOf(
+            TimeDelayItem(15, getString(R.string.str_15s), true),
+            TimeDelayItem(30, getString(R.string.str_30s), false),
+            TimeDelayItem(60, getString(R.string.str_1m), false),
+            TimeDelayItem(
+                120, getString(R.string.str_2m), false
+            )
+        ).toList()
+
+
+        // The stored duration decides which item is selected, overriding the true given to the 15s
+        // item. A stored value other than 15, 30, 60 or 120 leaves no item selected, although
+        // duration still takes it.
+        listSecond.forEach { timeDelayItem ->
+            timeDelayItem.isSelected =
+                timeDelayItem.seconds == appNav.getDuration()
+        }
+
+
+        durationAdapter.items.addAll(listSecond)
+        durationAdapter.notifyDataSetChanged()
+
+        duration = appNav.getDuration()
+        // SELECT ITEM
+        if (intent.extras != null) {
+            // A failed cast or missing extra stops the block early and is only printed. A null
+            // item falls back to the police animation and image.
+            kotlin.runCatching {
+                selectedItem = intent?.extras?.getSerializable("KEY_DETAIL") as SoundItem?
+                binding.actionText.text = selectedItem?.title
+                binding.imvAvatar.setAnimation(
+                    selectedItem?.animation ?: "police.json"
+                )
+                com.bumptech.glide.c.s(
+                    binding.imgDefault, selectedItem?.imageRes ?: R.drawable.img_police
+                )
+            }.exceptionOrNull()?.printStackTrace()
+        } else {
+            kotlin.runCatching {
+                selectedItem =
+                    appNav.getSelectedSound()
+                binding.actionText.text = selectedItem?.title
+                binding.imvAvatar.setAnimation(
+                    selectedItem?.animation ?: "police.json"
+                )
+                com.bumptech.glide.c.s(
+                    binding.imgDefault, selectedItem?.imageRes ?: R.drawable.img_police
+                )
+            }.exceptionOrNull()?.printStackTrace()
+        }
+
+        // SETUP LIST
+
+        kotlin.runCatching {
+            val originSoundList =
+                appNav.getSoundList()
+            // Only items whose id equals the selected item's id are marked selected.
+            originSoundList?.forEach { soundItem ->
+                soundItem.isSelected = soundItem.id == selectedItem?.id
+            }
+
+            // A null list leaves the adapter's current items in place.
+            originSoundList?.let {
+                soundAdapter.items.clear()
+                soundAdapter.items.addAll(originSoundList)
+
+                soundAdapter.notifyDataSetChanged()
+
+            }
+        }.exceptionOrNull()?.printStackTrace()
+
+    }
+
+
+    override fun initObservers() {
+        soundAdapter.onItemClick = ClickHandler(this)
+
+        com.bumptech.glide.c.A(binding.imvBack, ClickHandler(this).apply { this.state = 1 })
+
+        binding.closeImage.setOnClickListener(com.applovin.mediation.nativeAds.a_2(this, 3))
+        binding.seekBar.setOnSeekBarChangeListener(SeekBarHandler(this))
+        binding.switchSecond.setOnCheckedChangeListener(
+            CheckedChangeHandler(this).apply { this.state = 1 })
+        com.bumptech.glide.c.A(binding.btnApply, ClickHandler(this).apply { this.state = 2 })
+        durationAdapter.onItemClick = ClickHandler(this).apply { this.state = 3 }
+    }
+
+    override fun initViews() {
+        // An interstitial is requested only when none is cached.
+        if (com.nlbn.ads.util.j_2.f(this).c() && AppConfig.interstitialAd == null) {
+            showInterstitialAd()
+        }
+        kotlin.runCatching {
+            if (com.bumptech.glide.d_2.h(this@PlaySoundAct) && com.nlbn.ads.util.j_2.f(this@PlaySoundAct).c()) {
+
+                loadNativeAd()
+
+                if (AdFlags.bannerEnabled) {
+                    binding.banner.visibility = View.GONE
+                    val config = BannerConfig().apply {
+                        layout = 4
+                        // One remote value sets both the fetch and refresh intervals. toInt keeps
+                        // only the low 32 bits of the Long.
+                        val fetchInterval = FirebaseRemoteConfig.getInstance()
+                            .getLong("cb_fetch_interval")
+                            .toInt()
+                        title = getString(R.string.banner_collapse_home)
+                        this.fetchInterval = fetchInterval
+                        this.refreshInterval = fetchInterval
+                    }
+                    com.nlbn.ads.util.b_2.e().k(
+                        this@PlaySoundAct,
+                        findViewById<ViewGroup>(R.id.banner),
+                        findViewById<ViewGroup>(R.id.shimmer),
+                        config
+                    )
+                } else {
+                    binding.banner.visibility = View.GONE
+                    binding.frNativeAds.removeAllViews()
+                    com.bumptech.glide.c.o(binding.frNativeAds)
+                    com.bumptech.glide.c.o(binding.viewBottom)
+                }
+            }
+            audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
+            audioManager.let {
+                // The seek bar runs in STREAM_MUSIC volume steps, so the level saved by
+                // setVolumeLevel uses those same units.
+                binding.seekBar.max = it.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
+                binding.seekBar.progress = it.getStreamVolume(AudioManager.STREAM_MUSIC)
+            }
+
+            binding.switchSecond.isChecked =
+                appNav.isSoundEnabled()
+            binding.switchThird.isChecked =
+                appNav.isVibrateEnabled()
+            binding.switchFirst.isChecked =
+                appNav.isFlashEnabled()
+
+            cameraManager =
+                this@PlaySoundAct.getSystemService(Context.CAMERA_SERVICE) as CameraManager
+            // The first camera id is used. If there is no camera, or if the list throws, the id is
+            // left empty, and turnOffTorch then skips setTorchMode.
+            cameraId = try {
+                val cameraIdList: Array<String> = cameraManager!!.cameraIdList
+                cameraIdList[0]
+            } catch (e: Exception) {
+                ""
+            }
+
+            binding.secondList.adapter = durationAdapter
+        }.exceptionOrNull()?.printStackTrace()
+
+
+        val recyclerView = binding.itemList
+        recyclerView.setHasFixedSize(true)
+
+        // soundAdapter is lateinit and is assigned only here. initListeners and initObservers both
+        // read it, so they need initViews to have run first. Otherwise the access throws, which
+        // initListeners' runCatching only prints.
+        soundAdapter = SoundListAdapter(this@PlaySoundAct)
+
+        recyclerView.adapter = soundAdapter
+    }
+
+    fun showInterstitialAd() {
+        if (com.bumptech.glide.d_2.h(this)) {
+            Log.d("ttn", "chay vo day 2 ")
+            com.nlbn.ads.util.b_2.e().l(
+                this,
+                getString(R.string.inter_choices_2),
+                AdCallbackFactory(3)
+            )
+        }
+    }
+
+    fun loadNativeAd() {
+        if (AppConfig.nativeEnabled) {
+            com.bumptech.glide.c.H(binding.frNativeAds)
+            com.bumptech.glide.c.H(binding.viewBottom)
+            binding.frNativeAds.removeAllViews()
+            // A shimmer placeholder is shown first. It is replaced at once by a cached ad, or else
+            // left in place while the coroutine loads one.
+            val layout = LayoutInflater.from(this).inflate(
+                R.layout.layout_native_small_media_shimer, null
+            )
+            binding.frNativeAds.addView(layout)
+            if (AppConfig.nativeAd != null) {
+                val nativeAdView = LayoutInflater.from(this).inflate(
+                    R.layout.layout_native_small_media, null
+                ) as NativeAdView
+                binding.frNativeAds.removeAllViews()
+                binding.frNativeAds.addView(nativeAdView)
+                com.nlbn.ads.util.b_2.e().n(AppConfig.nativeAd, nativeAdView)
+            } else {
+                lifecycleScope.launch(block = LoadNativeAdRoutine(this@PlaySoundAct))
+            }
+        } else {
+            com.bumptech.glide.c.o(binding.frNativeAds)
+            com.bumptech.glide.c.o(binding.viewBottom)
+            binding.frNativeAds.removeAllViews()
+        }
+    }
+
+    fun saveSettingsAndExit() {
+        // d is the time since the last interstitial, in whatever unit d_2.f() and
+        // AppConfig.interstitialTime share. For example, 100 - 90 = 10 is not over 15, so the
+        // settings are saved at once. None of the settings are written on the ad branch.
+        val d = com.bumptech.glide.d_2.f() - AppConfig.interstitialTime
+        if (com.bumptech.glide.d_2.h(this) && AppConfig.interstitialEnabled && com.nlbn.ads.util.j_2.f(this).c() && d > 15) {
+            com.nlbn.ads.util.b_2.e().o(
+                this, AppConfig.interstitialAd, OnboardCompleteAction(this@PlaySoundAct).apply {
+                    state = 1
+                })
+        } else {
+            // Sound and torch are stopped before the settings are saved and the task is closed.
+            stopPlayback()
+            turnOffTorch()
+            // This switch-to-setting mapping must match the one used when the switches are
+            // restored in initViews. switchSecond is sound, switchThird is vibrate and switchFirst
+            // is flash.
+            val isMetroEnable = binding.switchSecond.isChecked
+            appNav.setSoundEnabled(isMetroEnable)
+            val isVibrateEnable = binding.switchThird.isChecked
+            appNav.setVibrateEnabled(isVibrateEnable)
+            val isFlashEnable = binding.switchFirst.isChecked
+            appNav.setFlashEnabled(isFlashEnable)
+            appNav.setDuration(duration)
+            appNav.setSelectedSound(selectedItem)
+
+            appNav.setVolumeLevel(binding.seekBar.progress)
+            com.bumptech.glide.c.B(this, Intent(this, MainAct::class.java).apply {
+                putExtra(
+                    "KEY_STOP_SOUND", true
+                )
+            })
+            // finishAffinity closes every activity below this one in the task, not just this
+            // screen.
+            finishAffinity()
+        }
+    }
+
+    fun stopPlayback() {
+        kotlin.runCatching {
+            isPlaying = false
+            AdFlags.isAdShowing = false
+            binding.closeImage.setImageResource(R.drawable.ic_detail_play)
+            com.bumptech.glide.c.H(binding.imvEffect)
+            com.bumptech.glide.c.p(binding.imvAvatar)
+            com.bumptech.glide.c.H(binding.imgDefault)
+            binding.imvEffect.k = false
+            binding.imvEffect.g.i()
+            binding.imvAvatar.a()
+            mediaPlayer?.release()
+            // Removes any pending stopRunnable so it cannot fire after playback is stopped.
+            handler.removeCallbacks(stopRunnable)
+            countDownTimer?.cancel()
+        }.exceptionOrNull()?.printStackTrace()
+    }
+
+    fun turnOffTorch() {
+        kotlin.runCatching {
+            AlarmHelper.cancelVibration(this)
+            torchTurnedOff = true
+            if (cameraId.isNotEmpty()) {
+                cameraManager?.setTorchMode(cameraId, false)
+            }
+        }.exceptionOrNull()?.printStackTrace()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The ad-showing flag is cleared here as well as in stopPlayback, which may not have run.
+        AdFlags.isAdShowing = false
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        // 25 is KEYCODE_VOLUME_DOWN. Returning false leaves the key to the system, and the seek
+        // bar is re-read from the stream.
+        if (keyCode == 25) kotlin.runCatching {
+            binding.seekBar.progress = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+        }.exceptionOrNull()?.printStackTrace()
+        return false
+    }
+
+    //    KEY UP
+    override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
+        kotlin.runCatching {
+            // 4 is KEYCODE_BACK and 24 is KEYCODE_VOLUME_UP. The key is still reported as
+            // unhandled.
+            if (keyCode != 4) {
+                if (keyCode == 24) binding.seekBar.progress =
+                    audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
+
+            } else {
+                finish()
+            }
+        }.exceptionOrNull()?.printStackTrace()
+        return false
+    }
+
+    override fun onResume() {
+
+        super.onResume()
+        // The flag is cleared so the native ad is reloaded once per return from a stop.
+        if (isStopped) {
+            isStopped = false
+            if (com.bumptech.glide.d_2.h(this) && com.nlbn.ads.util.j_2.f(this).c()) {
+                loadNativeAd()
+            }
+        }
+        if (com.bumptech.glide.d_2.h(this) && AppConfig.nativeEnabled) {
+            com.bumptech.glide.c.H(binding.frNativeAds)
+        } else {
+            com.bumptech.glide.c.o(binding.frNativeAds)
+        }
+        if (com.bumptech.glide.d_2.h(this@PlaySoundAct) && AdFlags.bannerEnabled) {
+            com.bumptech.glide.c.H(binding.banner)
+        } else {
+            com.bumptech.glide.c.o(binding.banner)
+        }
+    }
+
+    /**
+     * Leaving the foreground always stops sound, vibration and the torch.
+     */
+    override fun onStop() {
+        super.onStop()
+        stopPlayback()
+        turnOffTorch()
+    }
+}

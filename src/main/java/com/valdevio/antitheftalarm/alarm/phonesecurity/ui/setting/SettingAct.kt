@@ -1,0 +1,325 @@
+package com.valdevio.antitheftalarm.alarm.phonesecurity.ui.setting
+
+import actions.DismissRunnable
+import actions.TimeoutRunnable
+import ads.NativeAdConfig
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.ui.BaseBindingActivity
+import com.valdevio.antitheftalarm.alarm.phonesecurity.R
+import com.google.android.gms.ads.nativead.NativeAdView
+import config.AppConfig
+import databinding.ActivitySettingBinding
+import kotlinx.coroutines.launch
+import app.prefs.PreferenceStore
+import timer.SettingCountdownTimer
+import app.ads.nativead.AlarmHelper
+
+/**
+ * Settings screen; it saves the sensitivity bar whenever it stops or goes back, and previews the
+ * chosen vibration pattern.
+ */
+class SettingAct : BaseBindingActivity<ActivitySettingBinding>(ActivitySettingBinding::inflate) {
+
+    /**
+     * Bound to the main looper, so the posted runnables run on the UI thread.
+     */
+    val handler = Handler(Looper.getMainLooper())
+    var canAlarm = true
+    var progressValue = 100
+
+    /**
+     * Kept as fields so removeCallbacks gets the same instances that were posted.
+     */
+    val dismissRunnable = DismissRunnable(this)
+    val timeoutRunnable = TimeoutRunnable(this)
+    var countdownEnabled = false
+    var countDownTimer: SettingCountdownTimer? = null
+    var resumed = false
+
+    override fun initListeners() {
+    }
+
+    override fun initViews() {
+        // The banner slot is shown only when all three checks pass; otherwise it is set to GONE so
+        // it takes no space.
+        if (com.bumptech.glide.d_2.h(this) && AppConfig.bannerSettingEnabled &&
+            com.nlbn.ads.util.j_2.f(this).c()
+        ) {
+            binding.rootFrame.visibility = View.VISIBLE
+            val config = NativeAdConfig().apply {
+                text = getString(R.string.banner_setting)
+                layoutType = 2
+            }
+            com.nlbn.ads.util.b_2.e().k(this, binding.rootFrame, binding.shimmerView, config)
+        } else {
+            binding.rootFrame.visibility = View.GONE
+        }
+        refreshNativeAd()
+
+        // The stored sensitivity is the inverse of the bar position (see saveSettingsAndStop)
+        binding.sensitivityBar.progress =
+            (101 - ((preferences as PreferenceStore).sharedPreferences?.getInt("SHARE_PREF_SENSITIVITY", 30) ?: 30))
+
+        binding.lightScreenSetting.setChecked((preferences as PreferenceStore).isLightScreenEnabled())
+        binding.flashSetting.setChecked((preferences as PreferenceStore).isFlashEnabled())
+        binding.vibrateSetting.setChecked((preferences as PreferenceStore).isVibrateEnabled())
+        binding.soundSetting.setChecked((preferences as PreferenceStore).isSoundEnabled())
+
+        restoreSelection()
+
+        // Shows the stored countdown in seconds, falling back to 3 ("3s") when nothing is stored.
+        binding.countdownText.text =
+            "${((preferences as PreferenceStore).sharedPreferences?.getInt("SHARE_PREF_COUNTDOWN_ACTIVE", 3) ?: 3)}s"
+
+        val language = (preferences as PreferenceStore).getLanguage()
+        binding.languageText.text = language?.name
+    }
+
+    override fun initObservers() {
+        com.bumptech.glide.c.A(binding.imvBack) {
+            onBackPressedDispatcher.onBackPressed()
+        }
+
+        binding.lightScreenSetting.setOnSwitch {
+            (preferences as PreferenceStore).setLightScreenEnabled(it)
+            binding.lightScreenSetting.setChecked(it)
+        }
+
+        binding.lockScreenSetting.setOnSwitch { enabled ->
+            (preferences as PreferenceStore).setShowPasswordScreen(enabled)
+            binding.lockScreenSetting.setChecked(enabled)
+        }
+
+        binding.flashSetting.setOnSwitch {
+            (preferences as PreferenceStore).setFlashEnabled(it)
+            binding.flashSetting.setChecked(it)
+        }
+
+        binding.vibrateSetting.setOnSwitch {
+            (preferences as PreferenceStore).setVibrateEnabled(it)
+            binding.vibrateSetting.setChecked(it)
+        }
+
+        binding.soundSetting.setOnSwitch {
+            (preferences as PreferenceStore).setSoundEnabled(it)
+            binding.soundSetting.setChecked(it)
+        }
+        // Vibration type values: 0 default, 1 strong, 2 heartbeat. These match restoreSelection
+        // and startCountdown.
+        binding.vibrateDefaultSetting.setOnClick {
+            (preferences as PreferenceStore).setVibrateType(0)
+            binding.vibrateDefaultSetting.setChecked(true)
+            binding.vibrateStrongSetting.setChecked(false)
+            binding.vibrateHeartbeatSetting.setChecked(false)
+            AlarmHelper.triggerVibration(this)
+        }
+        binding.vibrateStrongSetting.setOnClick {
+            (preferences as PreferenceStore).setVibrateType(1)
+            binding.vibrateDefaultSetting.setChecked(false)
+            binding.vibrateStrongSetting.setChecked(true)
+            binding.vibrateHeartbeatSetting.setChecked(false)
+            AlarmHelper.triggerVibration(this)
+        }
+        binding.vibrateHeartbeatSetting.setOnClick {
+            (preferences as PreferenceStore).setVibrateType(2)
+            binding.vibrateDefaultSetting.setChecked(false)
+            binding.vibrateStrongSetting.setChecked(false)
+            binding.vibrateHeartbeatSetting.setChecked(true)
+            AlarmHelper.triggerVibration(this)
+        }
+
+        com.bumptech.glide.c.A(binding.llCountdown) {
+            navigator(Index = 0)
+        }
+
+        com.bumptech.glide.c.A(binding.llLanguage) {
+            navigator(Index = 1)
+        }
+
+        binding.shareTitle.setOnClick {
+            shareApp()
+        }
+
+        binding.btnRate.setOnClick {
+            InappReviews(this)
+        }
+
+        binding.policyTitle.setOnClick {
+            openPrivacyPolicy()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Throwable is caught so the native ad visibility below is still set.
+        try {
+            // If sharedPreferences is null, the rate button counts as not rated and stays visible.
+            if ((preferences as PreferenceStore).sharedPreferences?.getBoolean("SHARE_PREF_RATED", false) == true) {
+                com.bumptech.glide.c.o(binding.btnRate)
+            }
+            val enabled = (preferences as PreferenceStore).isShowPasswordScreen()
+            binding.lockScreenSetting.setChecked(enabled)
+            resumed = true
+            com.nlbn.ads.util.b_2.d().c(SettingAct::class.java)
+            // The native ad is rebuilt only when coming back after a stop; on the first resume it
+            // was built in initViews.
+            if (isStopped) {
+                isStopped = false
+                refreshNativeAd()
+            }
+        } catch (throwable: Throwable) {
+            throwable.printStackTrace()
+        }
+
+        // Visibility is checked again on every resume, apart from refreshNativeAd's own checks.
+        if (com.bumptech.glide.d_2.h(this) && AppConfig.nativeSettingEnabled) {
+            com.bumptech.glide.c.H(binding.frNativeAds)
+        } else {
+            com.bumptech.glide.c.o(binding.frNativeAds)
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        saveSettingsAndStop()
+    }
+
+    /**
+     * Saves before super, while the views can still be read. onStop saves again, which writes the
+     * same value.
+     */
+    override fun onBackPressed() {
+        saveSettingsAndStop()
+        super.onBackPressed()
+    }
+
+    /**
+     * Called from both onStop and onBackPressed. Failures are printed and do not stop the
+     * lifecycle.
+     */
+    fun saveSettingsAndStop() {
+        try {
+            // Same inversion as initViews, so a round trip keeps the value. Bar 71 stores 30, and
+            // stored 30 shows bar 71.
+            val progress = (101 - binding.sensitivityBar.progress)
+            (preferences as PreferenceStore).sharedPreferences?.let {
+                PreferenceStore.putInt(it, "SHARE_PREF_SENSITIVITY", progress)
+            }
+            resetAlarmState()
+            // Cancelled so a countdown never keeps running after the screen stops.
+            countDownTimer?.cancel()
+        } catch (e: Throwable) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * All three are cleared first so at most one stays checked. An unknown type leaves none
+     * checked.
+     */
+    fun restoreSelection() {
+        try {
+            binding.vibrateDefaultSetting.setChecked(false)
+            binding.vibrateStrongSetting.setChecked(false)
+            binding.vibrateHeartbeatSetting.setChecked(false)
+            when ((preferences as PreferenceStore).getVibrateType()) {
+                0 -> {
+                    binding.vibrateDefaultSetting.setChecked(true)
+                    startCountdown(0)
+                }
+
+                1 -> {
+                    binding.vibrateStrongSetting.setChecked(true)
+                    startCountdown(1)
+                }
+
+                2 -> {
+                    binding.vibrateHeartbeatSetting.setChecked(true)
+                    startCountdown(2)
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Puts progressValue and canAlarm back to their starting values and removes both pending
+     * runnables.
+     */
+    fun resetAlarmState() {
+        try {
+            progressValue = 100
+            canAlarm = true
+            handler.removeCallbacks(dismissRunnable)
+            handler.removeCallbacks(timeoutRunnable)
+            AlarmHelper.cancelVibration(this)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun startCountdown(selected: Int) {
+        try {
+            // Returns before cancelling anything while countdownEnabled is false.
+            if (!countdownEnabled) return
+            // Pending runnables and vibration are cleared so the new preview does not overlap the
+            // old one.
+            handler.removeCallbacks(dismissRunnable)
+            handler.removeCallbacks(timeoutRunnable)
+            AlarmHelper.cancelVibration(this)
+            lifecycleScope.launch {
+                when (selected) {
+                    0 -> AlarmHelper.triggerVibration(this@SettingAct)
+                    1 -> AlarmHelper.triggerVibration(this@SettingAct)
+
+                    2 -> AlarmHelper.triggerVibration(this@SettingAct)
+                }
+            }
+
+            // The old timer is cancelled before its reference is replaced, so it cannot keep
+            // ticking unreferenced.
+            countDownTimer?.cancel()
+            // Heartbeat (2) gets a 5000 ms timer; default and strong get 2000 ms.
+            val interval = if (selected == 2) 5000L else 2000L
+            SettingCountdownTimer(this, interval).also { countDownTimer = it }.start()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    fun refreshNativeAd() {
+        if (com.bumptech.glide.d_2.h(this) && com.nlbn.ads.util.j_2.f(this).c() &&
+            AppConfig.nativeSettingEnabled
+        ) {
+            com.bumptech.glide.c.H(binding.frNativeAds)
+            val inflater = LayoutInflater.from(this)
+
+            // A shimmer placeholder fills the slot first. It stays if no ad is cached yet.
+            val smallNativeShimmer =
+                inflater.inflate(R.layout.layout_native_small_media_shimer, null)
+            binding.frNativeAds.removeAllViews()
+            binding.frNativeAds.addView(smallNativeShimmer)
+
+            // An already loaded ad replaces the shimmer at once.
+            if (AppConfig.settingNativeAd != null) {
+                val smallNative =
+                    LayoutInflater.from(this)
+                        .inflate(R.layout.layout_native_small_media, null) as NativeAdView
+                binding.frNativeAds.removeAllViews()
+                binding.frNativeAds.addView(smallNative)
+                com.nlbn.ads.util.b_2.e().n(AppConfig.settingNativeAd, smallNative)
+            } else {
+                lifecycleScope.launch {
+                }
+            }
+        } else {
+            com.bumptech.glide.c.o(binding.frNativeAds)
+            binding.frNativeAds.removeAllViews()
+        }
+    }
+}

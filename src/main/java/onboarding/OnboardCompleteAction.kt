@@ -1,0 +1,134 @@
+package onboarding
+
+import android.content.Intent
+import ads.AdCallback
+import callbacks.AdCallbackFactory
+import com.bumptech.glide.c
+import com.bumptech.glide.d_2
+import com.valdevio.antitheftalarm.alarm.phonesecurity.R
+import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.belviria.BelviRiaAct
+import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.main.MainAct
+import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.onboard.OnboardingAct
+import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.permission.PermissionAct
+import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.playsound.PlaySoundAct
+import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.splash.SplashAct
+import com.nlbn.ads.util.b_2
+import com.nlbn.ads.util.j_2
+import config.AppConfig
+import app.prefs.PreferenceStore
+import app.ui.BaseBindingActivity
+
+// kind selects the screen this callback acts for: 0 onboarding, 1 play sound, otherwise splash
+class OnboardCompleteAction(
+    private val target: BaseBindingActivity,
+    private val kind: Int
+) : AdCallback() {
+
+    override fun run() {
+        // Each kind casts target to a fixed activity type, and a mismatched activity throws
+        // ClassCastException.
+        when (kind) {
+            0 -> {
+                val act = target as OnboardingAct
+                // This call runs only when every check passes. The navigation after it runs either
+                // way.
+                if (j_2.f(act).c() &&
+                    b_2.e().j()
+                ) {
+                    if (d_2.h(act) &&
+                        j_2.f(act).c() &&
+                        AppConfig.interIntroEnabled
+                    ) {
+                        b_2.e().l(
+                            act,
+                            act.getString(R.string.inter_intro),
+                            AdCallbackFactory(4)
+                        )
+                    }
+                }
+
+                // Same routing as the direct path in OnboardClickListener; keep the two in step.
+                val nav = act.navigator as PreferenceStore
+                if (nav.isFirstInstall()) {
+                    val intent = Intent(act, PermissionAct::class.java)
+                    c.B(act, intent)
+                } else {
+                    val nav2 = act.navigator as PreferenceStore
+                    val prefs = nav2.preferences
+                    if (prefs != null && prefs.getBoolean("IS_CHOOSE_FAVORITE", false)) {
+                        val nav3 = act.navigator as PreferenceStore
+                        // The first-open flag is cleared again only on the branch that opens the
+                        // main screen.
+                        nav3.preferences?.let { PreferenceStore.putBoolean(it, "SHARE_PREF_OPEN_FIRST_APP", false) }
+                        val intent2 = Intent(act, MainAct::class.java)
+                        c.B(act, intent2)
+                    } else {
+                        val intent3 = Intent(act, BelviRiaAct::class.java)
+                        c.B(act, intent3)
+                    }
+                }
+
+                // Onboarding is finished here because the click listener returns without finishing
+                // on this path.
+                act.finish()
+                return
+            }
+
+            1 -> {
+                // lastInterTime is stamped first, whether or not showInterstitialAd runs.
+                AppConfig.lastInterTime = d_2.f()
+                val act = target as PlaySoundAct
+
+                if (j_2.f(act).c()) {
+                    act.showInterstitialAd()
+                }
+
+                // Playback and torch are stopped before the settings are saved and the screens
+                // close.
+                act.stopPlayback()
+                act.turnOffTorch()
+
+                val nav = act.navigator as PreferenceStore
+                // Switch mapping: second is sound, third is vibrate, first is flash.
+                val switch2 = act.binding.switchSecond.isChecked
+                nav.preferences?.let { PreferenceStore.putBoolean(it, "SHARE_PREF_SOUND", switch2) }
+
+                val nav2 = act.navigator as PreferenceStore
+                val switch3 = act.binding.switchThird.isChecked
+                nav2.preferences?.let { PreferenceStore.putBoolean(it, "SHARE_PREF_VIBRATE", switch3) }
+
+                val nav3 = act.navigator as PreferenceStore
+                val switch1 = act.binding.switchFirst.isChecked
+                nav3.preferences?.let { PreferenceStore.putBoolean(it, "SHARE_PREF_FLASH", switch1) }
+
+                val nav4 = act.navigator as PreferenceStore
+                val duration = act.duration
+                nav4.preferences?.let { PreferenceStore.putInt(it, "SHARE_PREF_DURATION", duration) }
+
+                val nav5 = act.navigator as PreferenceStore
+                val selectedItem = act.selectedItem
+                nav5.setSelectedSound(selectedItem)
+
+                val nav6 = act.navigator as PreferenceStore
+                val progress = act.binding.seekBar.progress
+                nav6.preferences?.let { PreferenceStore.putInt(it, "SHARE_PREF_VOLUME", progress) }
+
+                val intent = Intent(act, MainAct::class.java)
+                intent.putExtra("KEY_STOP_SOUND", true)
+                c.B(act, intent)
+
+                // finishAffinity closes this activity and those below it in the task that share
+                // its affinity, after the main screen is started with KEY_STOP_SOUND.
+                act.finishAffinity()
+                return
+            }
+
+            else -> {
+                // Every kind other than 0 or 1 lands here and must belong to a SplashAct.
+                val act = target as SplashAct
+                act.proceedToNextScreen()
+                return
+            }
+        }
+    }
+}
