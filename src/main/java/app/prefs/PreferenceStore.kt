@@ -14,7 +14,7 @@ class PreferenceStore(context: ContextWrapper) : NavigationController {
     /**
      * When this is null, every getter returns the same default as its stored-key default.
      */
-    private val preferences: SharedPreferences? =
+    val preferences: SharedPreferences? =
         context.getSharedPreferences("FTouch", Context.MODE_PRIVATE)
     private val context: Context = context
     override fun isFirstInstall(): Boolean = preferences?.getBoolean("INSTALL_FIRST_APP", true) ?: true
@@ -54,16 +54,16 @@ class PreferenceStore(context: ContextWrapper) : NavigationController {
         preferences?.putString2("SHARE_PREF_SOUND_SELECTED", Gson().toJson(soundItem))
     }
 
-    override fun getSoundList(): List<SoundItem>? {
+    override fun getSoundList(): ArrayList<SoundItem>? {
         val prefs = preferences ?: return null
         val c = context
         val s = prefs.getString("LIST_SOUND_MODEL", null)
         // With no stored list, the default list is returned but not persisted, so it is rebuilt on
         // every call.
         return if (s != null) {
-            Gson().fromJson<List<SoundItem>>(s, object : TypeToken<List<SoundItem>>() {}.type)!!
+            Gson().fromJson<ArrayList<SoundItem>>(s, object : TypeToken<ArrayList<SoundItem>>() {}.type)!!
         } else {
-            SdkHelper.createDefaultSoundList(c)
+            SdkHelper.defaultSounds(c)
         }
     }
 
@@ -109,4 +109,35 @@ class PreferenceStore(context: ContextWrapper) : NavigationController {
 
     override fun isOpenFirstApp(): Boolean =
         preferences?.getBoolean("SHARE_PREF_OPEN_FIRST_APP", true) ?: true
+
+    fun setLightScreenEnabled(enabled: Boolean) = preferences?.putBoolean2("SHARE_PREF_LIGHT_SCREEN", enabled)
+
+    fun setShowPasswordScreen(enabled: Boolean) =
+        preferences?.putBoolean2("SHARE_PREF_SHOW_PASSWORD_SCREEN", enabled)
+
+    fun setFlashEnabled(enabled: Boolean) = preferences?.putBoolean2("SHARE_PREF_FLASH", enabled)
+
+    fun setVibrateEnabled(enabled: Boolean) = preferences?.putBoolean2("SHARE_PREF_VIBRATE", enabled)
+
+    fun setSoundEnabled(enabled: Boolean) = preferences?.putBoolean2("SHARE_PREF_SOUND", enabled)
+
+    fun setVibrateType(type: Int) = preferences?.putInt2("SHARE_PREF_TYPE_VIBRATE", type)
+
+    fun setDuration(seconds: Int) = preferences?.putInt2("SHARE_PREF_DURATION", seconds)
+
+    fun setVolumeLevel(volume: Int) = preferences?.putInt2("SHARE_PREF_VOLUME", volume)
+
+    companion object {
+        @JvmStatic
+        fun putBoolean(preferences: SharedPreferences, key: String, value: Boolean) =
+            preferences.edit().putBoolean(key, value).apply()
+
+        @JvmStatic
+        fun putInt(preferences: SharedPreferences, key: String, value: Int) =
+            preferences.edit().putInt(key, value).apply()
+
+        @JvmStatic
+        fun putString(key: String, preferences: SharedPreferences, value: String) =
+            preferences.edit().putString(key, value).apply()
+    }
 }

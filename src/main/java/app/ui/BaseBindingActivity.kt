@@ -20,10 +20,10 @@ import app.locale.LocaleHolder
 import app.prefs.NavigationController
 import java.util.Locale
 
-abstract class BaseBindingActivity(val bindingFactory: (LayoutInflater) -> ViewBinding) :
+abstract class BaseBindingActivity<VB : ViewBinding>(val bindingFactory: (LayoutInflater) -> VB) :
     AppCompatActivity() {
-    protected val binding: ViewBinding by (lazy(LazyBindingProvider(this, 0)) as Lazy<ViewBinding>)
-    protected val navigator: NavigationController by (lazy(LazyBindingProvider(this, 1)) as Lazy<NavigationController>)
+    val binding: VB by (lazy(LazyBindingProvider(this, 0)) as Lazy<VB>)
+    val navigator: NavigationController by (lazy(LazyBindingProvider(this, 1)) as Lazy<NavigationController>)
     protected abstract fun initViews()
     protected abstract fun initListeners()
     protected abstract fun initObservers()

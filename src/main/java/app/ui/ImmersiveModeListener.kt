@@ -4,7 +4,7 @@ import android.os.Handler
 import android.view.View
 import androidx.constraintlayout.helper.widget.a_2
 
-class ImmersiveModeListener(private val activity: BaseBindingActivity) :
+class ImmersiveModeListener(private val activity: BaseBindingActivity<*>) :
     View.OnSystemUiVisibilityChangeListener {
     override fun onSystemUiVisibilityChange(visibility: Int) {
         if (visibility == 0) {

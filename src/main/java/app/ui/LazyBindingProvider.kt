@@ -3,7 +3,7 @@ package app.ui
 import app.prefs.PreferenceStore
 
 class LazyBindingProvider(
-    private val activity: BaseBindingActivity,
+    private val activity: BaseBindingActivity<*>,
     private val kind: Int
 ) : () -> Any? {
     override fun invoke(): Any? {

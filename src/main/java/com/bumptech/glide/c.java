@@ -1,0 +1,110 @@
+package com.bumptech.glide;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.AssetFileDescriptor;
+import android.content.res.Resources;
+import android.graphics.BitmapFactory;
+import android.media.MediaPlayer;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/** The app's view, navigation and sound helpers. */
+public final class c {
+    private static final String ASSET_PREFIX = "file:///android_asset/";
+
+    private c() {
+    }
+
+    /** Sets the click listener of a view. */
+    public static void A(View view, View.OnClickListener listener) {
+        view.setOnClickListener(listener);
+    }
+
+    /** Starts an activity. */
+    public static void B(Context context, Intent intent) {
+        context.startActivity(intent);
+    }
+
+    /** Starts a service, as a foreground service from Android O on. */
+    public static void C(Context context, Intent intent) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            context.startForegroundService(intent);
+        } else {
+            context.startService(intent);
+        }
+    }
+
+    /** Whether the app may post notifications (always before Android 13). */
+    public static boolean d(Context context) {
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU
+                || ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS)
+                == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static void H(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    /** The last element of the progression from start to end by step (step above 0). */
+    public static int m(int start, int end, int step) {
+        return end - Math.floorMod(Math.floorMod(end, step) - Math.floorMod(start, step), step);
+    }
+
+    /** Density-independent pixels to pixels. */
+    public static int n(int dp) {
+        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+    }
+
+    public static void o(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    public static void p(View view) {
+        view.setVisibility(View.INVISIBLE);
+    }
+
+    /** Shows a drawable resource id, or a picture from the assets given as file:///android_asset/ URI. */
+    public static void s(ImageView view, Object image) {
+        if (image instanceof Integer) {
+            view.setImageResource((Integer) image);
+        } else if (image instanceof String && ((String) image).startsWith(ASSET_PREFIX)) {
+            try (InputStream in = view.getContext().getAssets().open(((String) image).substring(ASSET_PREFIX.length()))) {
+                view.setImageBitmap(BitmapFactory.decodeStream(in));
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /** Plays a raw sound resource on the player, looping, from the start. */
+    public static void y(MediaPlayer player, Context context, int soundRes, MediaPlayer.OnCompletionListener callback)
+            throws IOException {
+        player.reset();
+        try (AssetFileDescriptor fd = context.getResources().openRawResourceFd(soundRes)) {
+            player.setDataSource(fd.getFileDescriptor(), fd.getStartOffset(), fd.getLength());
+        }
+        player.setLooping(true);
+        player.setOnCompletionListener(callback);
+        player.prepare();
+        player.start();
+    }
+
+    /** Sets the bottom margin of a view, in dp. */
+    public static void z(View view, int dp) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) params).bottomMargin = n(dp);
+            view.setLayoutParams(params);
+        }
+    }
+}

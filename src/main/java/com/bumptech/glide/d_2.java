@@ -1,0 +1,23 @@
+package com.bumptech.glide;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+
+/** The app's network and clock helpers. */
+public final class d_2 {
+    private d_2() {
+    }
+
+    /** Now, in seconds. */
+    public static long f() {
+        return System.currentTimeMillis() / 1000L;
+    }
+
+    /** Whether a network is connected. */
+    public static boolean h(Context context) {
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+}
