@@ -8,20 +8,22 @@ ROOT=$(cd "$2" && pwd)
 APP_PACKAGE=com.valdevio.antitheftalarm.alarm.phonesecurity
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
-if [ ! -f "$T/android-libs.jar" ] || [ -n "$(find "$T/aars" -newer "$T/android-libs.jar" -name '*.aar')" ]; then
+aars=$(ls "$T/aars")
+if [ ! -f "$T/android-libs.jar" ] || [ "$aars" != "$(cat "$T/aars.list" 2>/dev/null)" ]; then
   rm -rf "$T/unpacked" "$T/merged"
   mkdir -p "$T/unpacked" "$T/merged"
   for aar in "$T"/aars/*.aar; do
     name=$(basename "$aar" .aar)
     unzip -q -o "$aar" 'classes.jar' 'AndroidManifest.xml' 'res/*' 'libs/*.jar' -d "$T/unpacked/$name" 2>/dev/null || true
     for j in "$T/unpacked/$name/classes.jar" "$T/unpacked/$name"/libs/*.jar; do
-      [ -f "$j" ] && unzip -qq -o "$j" -x 'META-INF/*' -d "$T/merged"
+      [ -f "$j" ] && unzip -qq -o "$j" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' -d "$T/merged"
     done
   done
   # aapt v1 knows <item type="id"> but not the newer <id> tag.
   find "$T/unpacked" -path '*/res/values*/*.xml' -exec sed -i 's/<id name=/<item type="id" name=/g' {} +
   rm -f "$T/android-libs.jar"
   jar cf "$T/android-libs.jar" -C "$T/merged" .
+  echo "$aars" > "$T/aars.list"
 fi
 
 res_args=()
@@ -40,6 +42,7 @@ aapt package -f -m --auto-add-overlay \
   -J "$T/gen" \
   -M "$ROOT/src/main/AndroidManifest.xml" \
   -S "$ROOT/src/main/res" "${res_args[@]}" \
+  -A "$ROOT/src/main/assets" \
   -I "$FRAMEWORK" \
   -F "$T/resources.ap_" \
   --extra-packages "$extra"

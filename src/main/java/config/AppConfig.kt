@@ -2,6 +2,8 @@ package config
 
 import android.content.Context
 import android.content.Intent
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.nativead.NativeAd
 import com.valdevio.antitheftalarm.alarm.phonesecurity.services.FTouchSensorService
 
 /**
@@ -16,6 +18,8 @@ object AppConfig {
     @JvmField var isInForeground = false
     @JvmField var mainActive = false
     @JvmField var skipResumeAd = false
+    // Whether an ad is showing; the sound detail screen clears it when its preview stops or it closes.
+    @JvmField var isAdShowing = false
     @JvmField var runPermissionTask = false
     @JvmField var STATE_FINISH_AFFINITY = false
 
@@ -48,29 +52,29 @@ object AppConfig {
     @JvmField var isLoadNativeSetting = false
 
     // Ads loaded and kept for the screen that shows them; null while none is loaded.
-    @JvmField var nativeAd: Any? = null
-    @JvmField var nativeAdAll: Any? = null
-    @JvmField var nativeAllAd: Any? = null
-    @JvmField var nativeAdSmall: Any? = null
-    @JvmField var nativeAdLanguage: Any? = null
-    @JvmField var nativeLanguageSelectAd: Any? = null
-    @JvmField var nativeHomeAd: Any? = null
-    @JvmField var cachedNativeAd: Any? = null
-    @JvmField var settingNativeAd: Any? = null
-    @JvmField var nativeHome: Any? = null
-    @JvmField var nativeHome1: Any? = null
-    @JvmField var nativeHome2: Any? = null
-    @JvmField var nativeHome3: Any? = null
-    @JvmField var nativeHome4: Any? = null
-    @JvmField var BaseHomeNative1: Any? = null
-    @JvmField var BaseHomeNative2: Any? = null
-    @JvmField var BaseHomeNative3: Any? = null
-    @JvmField var BaseHomeNative4: Any? = null
-    @JvmField var interAd: Any? = null
-    @JvmField var interIntroAd: Any? = null
-    @JvmField var interstitialAd: Any? = null
-    @JvmField var interstitialChoiceOne: Any? = null
-    @JvmField var interstitialChoiceTwo: Any? = null
+    @JvmField var nativeAd: NativeAd? = null
+    @JvmField var nativeAdAll: NativeAd? = null
+    @JvmField var nativeAllAd: NativeAd? = null
+    @JvmField var nativeAdSmall: NativeAd? = null
+    @JvmField var nativeAdLanguage: NativeAd? = null
+    @JvmField var nativeLanguageSelectAd: NativeAd? = null
+    @JvmField var nativeHomeAd: NativeAd? = null
+    @JvmField var cachedNativeAd: NativeAd? = null
+    @JvmField var settingNativeAd: NativeAd? = null
+    @JvmField var nativeHome: NativeAd? = null
+    @JvmField var nativeHome1: NativeAd? = null
+    @JvmField var nativeHome2: NativeAd? = null
+    @JvmField var nativeHome3: NativeAd? = null
+    @JvmField var nativeHome4: NativeAd? = null
+    @JvmField var BaseHomeNative1: NativeAd? = null
+    @JvmField var BaseHomeNative2: NativeAd? = null
+    @JvmField var BaseHomeNative3: NativeAd? = null
+    @JvmField var BaseHomeNative4: NativeAd? = null
+    @JvmField var interAd: InterstitialAd? = null
+    @JvmField var interIntroAd: InterstitialAd? = null
+    @JvmField var interstitialAd: InterstitialAd? = null
+    @JvmField var interstitialChoiceOne: InterstitialAd? = null
+    @JvmField var interstitialChoiceTwo: InterstitialAd? = null
 
     /** Stops the alarm service. */
     @JvmStatic

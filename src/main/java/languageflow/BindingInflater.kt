@@ -1,7 +1,7 @@
 package languageflow
 
 import android.view.LayoutInflater
-import databinding.ActivityLanguageBinding
+import app.binding.NativeScreenBindingBase as ActivityLanguageBinding
 
 /**
  * A singleton function object, so the binding factory can be passed wherever (LayoutInflater) ->

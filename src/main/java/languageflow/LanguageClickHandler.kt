@@ -11,33 +11,43 @@ import com.valdevio.antitheftalarm.alarm.phonesecurity.R
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.language.LanguageAct
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.main.MainAct
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.onboard.OnboardingAct
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.gson.Gson
 import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.j_2
 import config.AppConfig
-import languages.LanguageItem
+import model.LanguageItem
 import app.prefs.PreferenceStore
+
+/**
+ * The language screen's click handler: mode 0 takes a picked row, any other mode the select button.
+ */
+class LanguageClickHandler(private val activity: LanguageAct, private val mode: Int) : (Any?) -> Unit {
+    override fun invoke(arg: Any?) {
+        if (mode == 0) activity.buildClickHandler()(arg as LanguageItem) else activity.buildNextClickHandler()(arg as View)
+    }
+}
 
 /**
  * Callback for picking a language from the list: stores the choice, then either
  * continues to the main screen or enables the select button and shows the native ad.
  */
 fun LanguageAct.buildClickHandler(): (LanguageItem) -> Unit = { obj ->
-    val sharedPreferences = preferenceStore.sharedPreferences
+    val sharedPreferences = (navigator as PreferenceStore).preferences
     if (sharedPreferences != null) {
         // Every pick resets the change-language flag.
         PreferenceStore.putBoolean(sharedPreferences, "SHARE_PREF_CHANGE_LANGUAGE", false)
     }
 
-    val currentPreferences = preferenceStore.sharedPreferences
+    val currentPreferences = (navigator as PreferenceStore).preferences
     if (currentPreferences != null) {
         // The picked item is stored in its Gson JSON form.
         val currentItem = Gson().toJson(obj)
         PreferenceStore.putString("SHARE_PREF_CURRENT_LANGUAGE", currentPreferences, currentItem)
     }
 
-    val currentLanguageCode = preferenceStore.language?.locale?.language
+    val currentLanguageCode = navigator.language?.locale?.language
     if (currentLanguageCode != null && currentLanguageCode.isNotEmpty()) {
         // The code is copied into the "data" preferences. A null or empty code is skipped, so the
         // previous value is kept.
@@ -46,7 +56,7 @@ fun LanguageAct.buildClickHandler(): (LanguageItem) -> Unit = { obj ->
         }
     }
 
-    if (preferenceStore.isOpenFirstApp) {
+    if (navigator.isOpenFirstApp()) {
         // On first launch a pick only enables the select button, and navigation waits for that
         // button.
         binding.selectButton.isEnabled = true
@@ -55,7 +65,7 @@ fun LanguageAct.buildClickHandler(): (LanguageItem) -> Unit = { obj ->
         if (isFirstRun) {
             // The flag is cleared before loading, so the ad logic runs only on the first pick.
             isFirstRun = false
-            if (com.bumptech.glide.d_2.h(this) && j_2.f(this).c() && AppConfig.isShowNativeLanguageSelect) {
+            if (com.bumptech.glide.d_2.h(this) && j_2.f(this).c() && AppConfig.isLoadNativeLanguageSelect) {
                 // A preloaded ad is shown directly. Otherwise one is requested with
                 // native_language_select.
                 if (AppConfig.nativeLanguageSelectAd != null) {
@@ -83,7 +93,7 @@ fun LanguageAct.buildClickHandler(): (LanguageItem) -> Unit = { obj ->
                     binding.frAds.removeAllViews()
                     binding.frAds.addView(adView)
                     //// Populate native
-                    b_2.e().n(AppConfig.nativeLanguageSelectAd, adView)
+                    b_2.e().n(AppConfig.nativeLanguageSelectAd as NativeAd, adView)
                     Log.d("ntt", "After loadAdsNativeLangInSplash: ")
 
                 } else {
@@ -126,19 +136,19 @@ fun LanguageAct.buildClickHandler(): (LanguageItem) -> Unit = { obj ->
  * onboarding on first launch or the main screen otherwise.
  */
 fun LanguageAct.buildNextClickHandler(): (View) -> Unit = {
-    val sharedPreferences = preferenceStore.sharedPreferences
+    val sharedPreferences = (navigator as PreferenceStore).preferences
     if (sharedPreferences != null) {
         PreferenceStore.putBoolean(sharedPreferences, "SHARE_PREF_CHANGE_LANGUAGE", false)
     }
 
-    val currentLanguageCode = preferenceStore.language?.locale?.language
+    val currentLanguageCode = navigator.language?.locale?.language
     if (currentLanguageCode != null && currentLanguageCode.isNotEmpty()) {
         getSharedPreferences("data", Context.MODE_PRIVATE).edit {
             putString("KEY_LANGUAGE", currentLanguageCode)
         }
     }
 
-    if (preferenceStore.isOpenFirstApp) {
+    if (navigator.isOpenFirstApp()) {
         // On first launch this screen opens onboarding, and only this activity is finished.
         com.bumptech.glide.c.B(this, Intent(this, OnboardingAct::class.java))
         finish()

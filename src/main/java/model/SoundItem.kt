@@ -12,4 +12,4 @@ data class SoundItem(
     val soundRes: Int,
     val isAd: Boolean = false,
     var isSelected: Boolean = false
-)
+) : java.io.Serializable

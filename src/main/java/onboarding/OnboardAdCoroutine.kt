@@ -17,7 +17,7 @@ class OnboardAdCoroutine(
 
         // All three checks must pass before the native slot is requested. Otherwise the cached ad
         // and the frame are cleared.
-        if (AppConfig.nativeHomeEnabled &&
+        if (AppConfig.isLoadNativeHome1 &&
             d_2.h(activity) &&
             j_2.f(activity).c()
         ) {

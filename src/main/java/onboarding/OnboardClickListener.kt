@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.bumptech.glide.c
 import com.bumptech.glide.d_2
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.belviria.BelviRiaAct
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.main.MainAct
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.onboard.OnboardingAct
@@ -42,7 +43,7 @@ class OnboardClickListener(
                     val adManager = b_2.e()
                     // If any one check fails, the ad path is skipped and navigation happens at
                     // once.
-                    if (!adManager.j() || !d_2.h(activity) || !AppConfig.interIntroEnabled || !j_2.f(activity).c()) {
+                    if (!adManager.j() || !d_2.h(activity) || !AppConfig.isLoadInterIntro || !j_2.f(activity).c()) {
                         val nav2 = activity.navigator as PreferenceStore
                         // This routing is repeated in OnboardCompleteAction kind 0, so change both
                         // together: first install goes to permissions, a chosen favorite goes to
@@ -68,7 +69,7 @@ class OnboardClickListener(
                         activity.finish()
                     } else {
                         val action = OnboardCompleteAction(activity, 0)
-                        b_2.e().o(activity, AppConfig.interIntroAd, action)
+                        b_2.e().o(activity, AppConfig.interIntroAd as InterstitialAd?, action)
                     }
                     return
                 }

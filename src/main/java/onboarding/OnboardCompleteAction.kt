@@ -2,7 +2,7 @@ package onboarding
 
 import android.content.Intent
 import ads.AdCallback
-import callbacks.AdCallbackFactory
+import ads.AdCallbackFactory
 import com.bumptech.glide.c
 import com.bumptech.glide.d_2
 import com.valdevio.antitheftalarm.alarm.phonesecurity.R
@@ -20,7 +20,7 @@ import app.ui.BaseBindingActivity
 
 // kind selects the screen this callback acts for: 0 onboarding, 1 play sound, otherwise splash
 class OnboardCompleteAction(
-    private val target: BaseBindingActivity,
+    private val target: BaseBindingActivity<*>,
     private val kind: Int
 ) : AdCallback() {
 
@@ -37,7 +37,7 @@ class OnboardCompleteAction(
                 ) {
                     if (d_2.h(act) &&
                         j_2.f(act).c() &&
-                        AppConfig.interIntroEnabled
+                        AppConfig.isLoadInterIntro
                     ) {
                         b_2.e().l(
                             act,

@@ -43,7 +43,7 @@ public final class AlarmScreenBinding extends SwitchRowBaseBinding {
         super(component, root, (AppCompatImageView) views[2], (LinearLayoutCompat) views[0], (Switch) views[3],
                 (AppCompatTextView) views[1]);
         // Clears the container's inflation tag once the views have been mapped.
-        this.container.setTag(null);
+        this.llItem.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

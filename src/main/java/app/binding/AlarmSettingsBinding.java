@@ -79,8 +79,8 @@ public final class AlarmSettingsBinding extends SettingsBinding {
         LinearLayoutCompat volumeLayout = (LinearLayoutCompat) views[20];
         RelativeLayout nativeLayout = (RelativeLayout) views[12];
         // Marker tags are cleared on both frames and the root before setRootTag.
-        this.backLayout.setTag(null);
-        this.containerLayout.setTag(null);
+        this.banner.setTag(null);
+        this.frNativeAds.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
         // Slot 3 may be null. Only a present view is handed to checkAdViews.
         Object includedLayouts = views[3];

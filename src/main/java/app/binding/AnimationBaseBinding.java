@@ -1,11 +1,13 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.valdevio.antitheftalarm.alarm.phonesecurity.R;
 
 public abstract class AnimationBaseBinding extends ViewDataBinding {
 
@@ -22,4 +24,8 @@ public abstract class AnimationBaseBinding extends ViewDataBinding {
         this.effectView = effectView;
     }
 
+    /** Inflates activity_screen with no parent and builds its binding. */
+    public static AnimationBaseBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.activity_screen, null, false, null);
+    }
 }

@@ -1,9 +1,12 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
+
+import com.valdevio.antitheftalarm.alarm.phonesecurity.R;
 
 /**
  * Base for bindings that expose one image view. The 0 passed up means no observable fields are
@@ -17,5 +20,10 @@ public abstract class BaseImageBinding extends ViewDataBinding {
     public BaseImageBinding(final Object bindingComponent, final View root, final AppCompatImageView imageView) {
         super(bindingComponent, root, 0);
         this.imageView = imageView;
+    }
+
+    /** Inflates activity_using with no parent and builds its binding. */
+    public static BaseImageBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.activity_using, null, false, null);
     }
 }

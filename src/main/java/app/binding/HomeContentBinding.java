@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -11,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.valdevio.antitheftalarm.alarm.phonesecurity.R;
 
 /**
  * Holds the views of the home content layout. A subclass must pass the views in constructor order,
@@ -18,26 +20,26 @@ import com.airbnb.lottie.LottieAnimationView;
  */
 public abstract class HomeContentBinding extends ViewDataBinding{
 
-	public final FrameLayout frame;
-	public final ImageView defaultImage;
-	public final LottieAnimationView avatar;
-	public final AppCompatImageView helpButton;
+	public final FrameLayout banner;
+	public final ImageView imgDefault;
+	public final LottieAnimationView imvAvatar;
+	public final AppCompatImageView imvHelp;
 
-	public final AppCompatImageView settingButton;
+	public final AppCompatImageView imvSetting;
 
 	public final View lineSecondary;
 
-	public final LinearLayoutCompat moreLayout;
+	public final LinearLayoutCompat llMore;
 
 	public final RecyclerView soundList;
 
 	public final View shimmerView;
 
-	public final AppCompatTextView activeLabel;
+	public final AppCompatTextView tvActive;
 
 	public final View bottomView;
 
-	public final View disableOverlay;
+	public final View viewDisable;
 	public final View effectView;
 	
 	public HomeContentBinding(Object bindingComponent, View root, FrameLayout frame, ImageView defaultImage, LottieAnimationView avatar,
@@ -45,18 +47,18 @@ public abstract class HomeContentBinding extends ViewDataBinding{
 			AppCompatTextView activeLabel, View bottomView, View disableOverlay,View effectView) {
 		// ViewDataBinding takes the third argument as its count of observed local fields.
 		super(bindingComponent, root, flags);
-		this.frame = frame;
-		this.defaultImage = defaultImage;
-		this.avatar = avatar;
-		this.helpButton = helpButton;
-		this.settingButton = settingButton;
+		this.banner = frame;
+		this.imgDefault = defaultImage;
+		this.imvAvatar = avatar;
+		this.imvHelp = helpButton;
+		this.imvSetting = settingButton;
 		this.lineSecondary = lineSecondary;
-		this.moreLayout = moreLayout;
+		this.llMore = moreLayout;
 		this.soundList = soundList;
 		this.shimmerView = shimmerView;
-		this.activeLabel = activeLabel;
+		this.tvActive = activeLabel;
 		this.bottomView = bottomView;
-		this.disableOverlay = disableOverlay;
+		this.viewDisable = disableOverlay;
 		this.effectView = effectView;
 	}
 
@@ -67,4 +69,9 @@ public abstract class HomeContentBinding extends ViewDataBinding{
 	static{
 		flags = 0;
 	}
+
+    /** Inflates activity_main with no parent and builds its binding. */
+    public static HomeContentBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.activity_main, null, false, null);
+    }
 }

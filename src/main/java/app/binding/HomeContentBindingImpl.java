@@ -60,7 +60,7 @@ public final class HomeContentBindingImpl extends HomeContentBinding{
 	    	
 	    	// Both tags are cleared before setRootTag, so the tags used during mapping do not stay
 	    	// on the views.
-	    	frame.setTag(null);
+	    	banner.setTag(null);
 	    	mboundView0.setTag(null);
 	       
 	    	setRootTag(root);

@@ -40,7 +40,7 @@ public final class IconTitleBinding extends BaseLinearBinding {
         // title (slot 2).
         super(component, root, (AppCompatImageView) views[1], (LinearLayoutCompat) views[0], (AppCompatTextView) views[2]);
         // Clears the container's inflation tag after mapping.
-        this.linearLayout.setTag(null);
+        this.llItem.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -9,6 +11,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+
+import com.valdevio.antitheftalarm.alarm.phonesecurity.R;
 
 /**
  * Holds the four views of a language row. Subclasses must pass each one non-null, and each is set
@@ -38,5 +42,10 @@ public abstract class LanguageBaseBinding extends ViewDataBinding {
         this.selectedIcon = selectedIcon;
         this.container = container;
         this.titleView = titleView;
+    }
+
+    /** Inflates layout_item_language into parent (attached or not) and builds its binding. */
+    public static LanguageBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.layout_item_language, parent, attachToParent, null);
     }
 }

@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -8,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.valdevio.antitheftalarm.alarm.phonesecurity.R;
 
 /**
  * Holds a row with a sound control, a default image, a Lottie avatar and a name.
@@ -31,4 +34,8 @@ public abstract class LottieItemBindingBase extends ViewDataBinding {
         this.nameText = nameText;
     }
 
+    /** Inflates item_choice into parent (attached or not) and builds its binding. */
+    public static LottieItemBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.item_choice, parent, attachToParent, null);
+    }
 }

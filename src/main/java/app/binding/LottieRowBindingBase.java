@@ -1,6 +1,8 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -8,15 +10,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.valdevio.antitheftalarm.alarm.phonesecurity.R;
 
 /**
  * Holds a status row made of an image, a Lottie animation and a text.
  */
 public abstract class LottieRowBindingBase extends ViewDataBinding {
     public static final int NO_FLAGS = 0;
-    public final ConstraintLayout rootLayout;
-    public final ImageView statusImage;
-    public final LottieAnimationView statusAnimation;
+    public final ConstraintLayout clItem;
+    public final ImageView imgDefault;
+    public final LottieAnimationView imvAvatar;
     public final AppCompatTextView statusText;
 
     /**
@@ -24,10 +27,14 @@ public abstract class LottieRowBindingBase extends ViewDataBinding {
      */
     public LottieRowBindingBase(Object bindingComponent, View view, ConstraintLayout rootLayout, ImageView statusImage, LottieAnimationView statusAnimation, AppCompatTextView statusText) {
         super(bindingComponent, view, 0);
-        this.rootLayout = rootLayout;
-        this.statusImage = statusImage;
-        this.statusAnimation = statusAnimation;
+        this.clItem = rootLayout;
+        this.imgDefault = statusImage;
+        this.imvAvatar = statusAnimation;
         this.statusText = statusText;
     }
 
+    /** Inflates item_favorite_sound into parent (attached or not) and builds its binding. */
+    public static LottieRowBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.item_favorite_sound, parent, attachToParent, null);
+    }
 }

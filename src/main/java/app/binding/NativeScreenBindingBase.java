@@ -1,11 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.valdevio.antitheftalarm.alarm.phonesecurity.R;
 
 /**
  * Holds a list screen's frame, header, back and select buttons, and language list.
@@ -30,4 +33,13 @@ public abstract class NativeScreenBindingBase extends ViewDataBinding {
         this.headerView = headerView;
     }
 
+    /** The frame that holds the screen's native ad, under the name the language flow uses. */
+    public FrameLayout getFrAds() {
+        return contentFrame;
+    }
+
+    /** Inflates activity_language with no parent and builds its binding. */
+    public static NativeScreenBindingBase inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.activity_language, null, false, null);
+    }
 }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -7,6 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
+
+import com.valdevio.antitheftalarm.alarm.phonesecurity.R;
 
 /**
  * Holds the onboarding views. The dots are passed in the order one, three, two, so a subclass must
@@ -42,4 +45,9 @@ public abstract class OnboardingBinding extends ViewDataBinding{
 	static{
 		flags = 0;
 	}
+
+    /** Inflates activity_onboarding with no parent and builds its binding. */
+    public static OnboardingBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.activity_onboarding, null, false, null);
+    }
 }

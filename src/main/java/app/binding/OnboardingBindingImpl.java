@@ -55,7 +55,7 @@ public final class OnboardingBindingImpl extends OnboardingBinding{
 		// slot is non-null.
 		Object includedView = bindings[2];
 		if (includedView != null) {
-			IncludedLayoutBinding.bind((View) includedView);
+			NativeAdViewBinding.bind((View) includedView);
 		}
        
     	

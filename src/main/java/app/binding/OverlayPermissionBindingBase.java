@@ -15,12 +15,12 @@ import androidx.databinding.ViewDataBinding;
 public abstract class OverlayPermissionBindingBase extends ViewDataBinding {
     public static final int NO_FLAGS = 0;
     public final ImageView imgClose;
-    public final FrameLayout frameContainer;
+    public final FrameLayout nativeAds;
     public final RelativeLayout accessibilityLayout;
     public final TextView getPermisText;
-    public final TextView manageOverlayText;
-    public final TextView manageOverlayText2;
-    public final TextView notificationText;
+    public final TextView tvManageOverlay;
+    public final TextView tvManageOverlay2;
+    public final TextView tvNotification;
 
     /**
      * The last four parameters are all TextView, so swapping two still compiles but binds the
@@ -30,12 +30,12 @@ public abstract class OverlayPermissionBindingBase extends ViewDataBinding {
         // A local field count of 0 means no observable fields are tracked.
         super(bindingComponent, view, 0);
         this.imgClose = imgClose;
-        this.frameContainer = frameContainer;
+        this.nativeAds = frameContainer;
         this.accessibilityLayout = accessibilityLayout;
         this.getPermisText = getPermisText;
-        this.manageOverlayText = manageOverlayText;
-        this.manageOverlayText2 = manageOverlayText2;
-        this.notificationText = notificationText;
+        this.tvManageOverlay = manageOverlayText;
+        this.tvManageOverlay2 = manageOverlayText2;
+        this.tvNotification = notificationText;
     }
 
 }

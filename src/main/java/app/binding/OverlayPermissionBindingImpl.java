@@ -82,10 +82,10 @@ public final class OverlayPermissionBindingImpl extends OverlayPermissionBinding
         // Slot 2 may be null, and the included layout is bound only when present.
         final Object includedLayout = bindings[2];
         if (includedLayout != null) {
-            IncludedLayoutBinding.bind((View) includedLayout);
+            NativeAdViewBinding.bind((View) includedLayout);
         }
         // The tags used to find slots 0 and 1 are cleared once those views are held.
-        this.frameContainer.setTag(null);
+        this.nativeAds.setTag(null);
 
         // Set initial state of the layout
         setRootTag(view);

@@ -1,10 +1,13 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
+
+import com.valdevio.antitheftalarm.alarm.phonesecurity.R;
 
 /**
  * Holds the password screen's input field and back button.
@@ -23,4 +26,8 @@ public abstract class PasswordBindingBase extends ViewDataBinding {
         this.backButton = backButton;
     }
 
+    /** Inflates activity_lock_screen with no parent and builds its binding. */
+    public static PasswordBindingBase inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.activity_lock_screen, null, false, null);
+    }
 }

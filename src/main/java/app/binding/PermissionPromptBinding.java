@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -8,6 +9,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.valdevio.antitheftalarm.alarm.phonesecurity.R;
+
 /**
  * Holds the permission prompt views. A subclass must pass the views in constructor order, which
  * differs from the order the fields are declared in. flags is passed as a local field count of
@@ -15,31 +18,36 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class PermissionPromptBinding extends ViewDataBinding{
 	
-	public final ImageView notificationIcon;
+	public final ImageView pNotification;
 	
-	public final ImageView overlayImage;
+	public final ImageView pOverlay;
 	
-	public final FrameLayout rootFrame;
+	public final FrameLayout frNativeAds;
 	
-	public final TextView continueText;
+	public final TextView tvContinue;
 	
-	public final TextView goText;
+	public final TextView tvGo;
 	
-	public final RelativeLayout notificationLayout;
+	public final RelativeLayout reNotification;
 
-	public PermissionPromptBinding(Object bindingComponent, View root, FrameLayout rootFrame, ImageView notificationIcon, ImageView overlayImage,
-			RelativeLayout notificationLayout, TextView continueText, TextView goText) {
+	public PermissionPromptBinding(Object bindingComponent, View root, FrameLayout frNativeAds, ImageView pNotification, ImageView pOverlay,
+			RelativeLayout reNotification, TextView tvContinue, TextView tvGo) {
 		super(bindingComponent, root, flags);
-		this.rootFrame = rootFrame;
-		this.notificationIcon = notificationIcon;
-		this.overlayImage = overlayImage;
-		this.notificationLayout = notificationLayout;
-		this.continueText = continueText;
-		this.goText = goText;
+		this.frNativeAds = frNativeAds;
+		this.pNotification = pNotification;
+		this.pOverlay = pOverlay;
+		this.reNotification = reNotification;
+		this.tvContinue = tvContinue;
+		this.tvGo = tvGo;
 	}
 
 	public static final int flags;
 	static{
 		flags = 0;
 	}
+
+    /** Inflates activity_permission with no parent and builds its binding. */
+    public static PermissionPromptBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.activity_permission, null, false, null);
+    }
 }

@@ -49,12 +49,12 @@ public final class PermissionPromptBindingImpl extends PermissionPromptBinding{
 		
 		final ConstraintLayout mboundView0 = (ConstraintLayout) bindings[0];
     	
-    	rootFrame.setTag(null);
+    	frNativeAds.setTag(null);
     	mboundView0.setTag(null);
 		// The included view may be absent, so it is bound only when the slot is non-null.
 		Object includedView = bindings[2];
 		if (includedView != null) {
-			IncludedLayoutBinding.bind((View) includedView);
+			NativeAdViewBinding.bind((View) includedView);
 		}
        
     	

@@ -1,11 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.valdevio.antitheftalarm.alarm.phonesecurity.R;
 
 /**
  * Like RecyclerScreenBindingBase, but without a back button.
@@ -26,4 +29,8 @@ public abstract class RecyclerItemBindingBase extends ViewDataBinding {
         this.itemList = itemList;
     }
 
+    /** Inflates activity_favorite_sound with no parent and builds its binding. */
+    public static RecyclerItemBindingBase inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.activity_favorite_sound, null, false, null);
+    }
 }

@@ -59,7 +59,7 @@ public final class RecyclerItemBindingImpl extends RecyclerItemBindingBase {
         // Slot 2 is null when the included layout is absent, and then nothing is bound.
         final Object includedLayout = bindings[2];
         if (includedLayout != null) {
-            IncludedLayoutBinding.bind((View) includedLayout);
+            NativeAdViewBinding.bind((View) includedLayout);
         }
         this.setRootTag(view);
         invalidateAll();

@@ -57,12 +57,12 @@ public final class RecyclerScreenBindingImpl extends RecyclerScreenBindingBase {
         AppCompatTextView title = (AppCompatTextView) bindings[5];
 
         // Clears the tags used to find the frame and the root once both are held.
-        this.contentFrame.setTag(null);
+        this.frNativeAds.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Slot 2 is null when the included layout is absent, and then nothing is bound.
         final Object includedLayout = bindings[2];
         if (includedLayout != null) {
-            IncludedLayoutBinding.bind((View) includedLayout);
+            NativeAdViewBinding.bind((View) includedLayout);
         }
         this.setRootTag(view);
         invalidateAll();

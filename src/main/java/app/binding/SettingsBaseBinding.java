@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.SeekBar;
@@ -10,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 
+import com.valdevio.antitheftalarm.alarm.phonesecurity.R;
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.customview.SettingView;
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.customview.TitleView;
 
@@ -29,22 +31,22 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
     public final TitleView policyTitle;
 
     @NonNull
-    public final TitleView rateTitle;
+    public final TitleView btnRate;
 
     @NonNull
     public final TitleView shareTitle;
 
     @NonNull
-    public final FrameLayout contentFrame;
+    public final FrameLayout frNativeAds;
 
     @NonNull
-    public final AppCompatImageView backButton;
+    public final AppCompatImageView imvBack;
 
     @NonNull
-    public final LinearLayoutCompat countdownLayout;
+    public final LinearLayoutCompat llCountdown;
 
     @NonNull
-    public final LinearLayoutCompat languageLayout;
+    public final LinearLayoutCompat llLanguage;
 
     @NonNull
     public final SeekBar sensitivityBar;
@@ -92,12 +94,12 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
         // Each field is assigned once here and never reassigned.
         this.rootFrame = rootFrame;
         this.policyTitle = policyTitle;
-        this.rateTitle = rateTitle;
+        this.btnRate = rateTitle;
         this.shareTitle = shareTitle;
-        this.contentFrame = contentFrame;
-        this.backButton = backButton;
-        this.countdownLayout = countdownLayout;
-        this.languageLayout = languageLayout;
+        this.frNativeAds = contentFrame;
+        this.imvBack = backButton;
+        this.llCountdown = countdownLayout;
+        this.llLanguage = languageLayout;
         this.sensitivityBar = sensitivityBar;
         this.shimmerView = shimmerView;
         this.flashSetting = flashSetting;
@@ -110,5 +112,10 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
         this.vibrateStrongSetting = vibrateStrongSetting;
         this.countdownText = countdownText;
         this.languageText = languageText;
+    }
+
+    /** Inflates activity_setting with no parent and builds its binding. */
+    public static SettingsBaseBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.activity_setting, null, false, null);
     }
 }

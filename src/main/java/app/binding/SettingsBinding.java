@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -13,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.valdevio.antitheftalarm.alarm.phonesecurity.R;
 
 /**
  * Holds the settings views. The constructor order differs from the field order; itemList, for
@@ -22,27 +24,27 @@ public abstract class SettingsBinding extends ViewDataBinding{
 	
 	public final RecyclerView itemList;
 	
-	public final FrameLayout rootLayout;
+	public final FrameLayout banner;
 	
-	public final TextView titleText;
+	public final TextView btnApply;
 	
 	public final ImageView closeImage;
 	
-	public final FrameLayout contentFrame;
+	public final FrameLayout frNativeAds;
 	
-	public final ImageView iconImage;
+	public final ImageView imgDefault;
 	
-	public final LottieAnimationView loadingAnimation;
+	public final LottieAnimationView imvAvatar;
 	
-	public final AppCompatImageView toolbarIcon;
+	public final AppCompatImageView imvBack;
 	
-	public final LottieAnimationView bottomAnimation;
+	public final LottieAnimationView imvEffect;
 	
 	public final RecyclerView secondList;
 	
 	public final SeekBar seekBar;
 	
-	public final View divider;
+	public final View shimmer;
 	
 	public final Switch switchFirst;
 	
@@ -52,7 +54,7 @@ public abstract class SettingsBinding extends ViewDataBinding{
 	
 	public final AppCompatTextView actionText;
 	
-	public final View footerDivider;
+	public final View viewBottom;
 	
 	public static final int flags;
 	
@@ -68,27 +70,32 @@ public abstract class SettingsBinding extends ViewDataBinding{
 		// flags is passed to ViewDataBinding as the local field count. It is zero, so no
 		// observable fields are tracked and no field-change callbacks arrive.
 		super(bindingComponent, root, flags);
-		this.rootLayout = rootLayout;
-		this.titleText = titleText;
-		this.contentFrame = contentFrame;
-		this.iconImage = iconImage;
-		this.loadingAnimation = loadingAnimation;
-		this.toolbarIcon = toolbarIcon;
-		this.bottomAnimation = bottomAnimation;
+		this.banner = rootLayout;
+		this.btnApply = titleText;
+		this.frNativeAds = contentFrame;
+		this.imgDefault = iconImage;
+		this.imvAvatar = loadingAnimation;
+		this.imvBack = toolbarIcon;
+		this.imvEffect = bottomAnimation;
 		this.itemList = itemList;
 		this.secondList = secondList;
 		this.seekBar = seekBar;
-		this.divider = divider;
+		this.shimmer = divider;
 		this.switchFirst = switchFirst;
 		this.switchSecond = switchSecond;
 		this.switchThird = switchThird;
 		this.closeImage = closeImage;
 		this.actionText = actionText;
-		this.footerDivider = footerDivider;
+		this.viewBottom = footerDivider;
 		
 		
 		
 	}
 
 	
+
+    /** Inflates activity_play_sound with no parent and builds its binding. */
+    public static SettingsBinding inflate(LayoutInflater inflater) {
+        return inflateInternal(inflater, R.layout.activity_play_sound, null, false, null);
+    }
 }

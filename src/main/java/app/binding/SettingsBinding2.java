@@ -72,12 +72,12 @@ public final class SettingsBinding2 extends SettingsBaseBinding {
         // Marker tags are cleared on both frames here and on the root just below, before
         // setRootTag.
         this.rootFrame.setTag(null);
-        this.contentFrame.setTag(null);
+        this.frNativeAds.setTag(null);
         ((LinearLayoutCompat) views[0]).setTag(null);
-        // Slot 3 may be null. Only then is AdIncludeBinding.bind skipped.
+        // Slot 3 may be null. Only then is NativeAdViewBinding.bind skipped.
         Object includedLayouts = views[3];
         if (includedLayouts != null) {
-            AdIncludeBinding.bind((View) includedLayouts);
+            NativeAdViewBinding.bind((View) includedLayouts);
         }
         setRootTag(root);
         // Last, so all fields exist before a rebind is scheduled.

@@ -22,17 +22,17 @@ import com.google.android.gms.ads.nativead.MediaView;
  */
 public final class SoundHomeItemBinding implements ViewBinding{
 
-	public final View contentLayout;
+	public final View ctr1;
 
 	public final ViewGroup rootView;
 
-	public final View defaultImage;
+	public final ImageView imgDefault;
 
-	public final View nextButton;
+	public final ImageView nextButton;
 
 	public final TextView soundName;
 
-	public final View soundImage;
+	public final LottieAnimationView imgSound;
 	
 	/**
 	 * The only constructor sets this to 0, so getRoot always takes the ConstraintLayout branch.
@@ -44,9 +44,9 @@ public final class SoundHomeItemBinding implements ViewBinding{
 		this.layoutKind = 0;
 		this.rootView = rootView;
 		this.nextButton = nextButton;
-		this.contentLayout = contentLayout;
-		this.defaultImage = defaultImage;
-		this.soundImage = soundImage;
+		this.ctr1 = contentLayout;
+		this.imgDefault = defaultImage;
+		this.imgSound = soundImage;
 		this.soundName = soundName;
 	}
 	/**

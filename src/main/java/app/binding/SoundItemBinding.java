@@ -1,12 +1,15 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.valdevio.antitheftalarm.alarm.phonesecurity.R;
 
 /**
  * Holds the views of the sound item layout. flags is passed to ViewDataBinding as a local field
@@ -14,20 +17,25 @@ import com.airbnb.lottie.LottieAnimationView;
  */
 public abstract class SoundItemBinding extends ViewDataBinding{
 	
-	public final ImageView defaultImage;
-	public final LottieAnimationView avatar;
-	public final ConstraintLayout rootLayout;
+	public final ImageView imgDefault;
+	public final LottieAnimationView imvAvatar;
+	public final ConstraintLayout llItem;
 
 	public SoundItemBinding(Object bindingComponent, View root, ImageView defaultImage, LottieAnimationView avatar,
 			ConstraintLayout rootLayout) {
 		super(bindingComponent, root, flags);
-		this.defaultImage = defaultImage;
-		this.avatar = avatar;
-		this.rootLayout = rootLayout;
+		this.imgDefault = defaultImage;
+		this.imvAvatar = avatar;
+		this.llItem = rootLayout;
 	}
 
 	public static final int flags;
 	static{
 		flags = 0;
 	}
+
+    /** Inflates item_sound into parent (attached or not) and builds its binding. */
+    public static SoundItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.item_sound, parent, attachToParent, null);
+    }
 }

@@ -11,7 +11,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.valdevio.antitheftalarm.alarm.phonesecurity.R;
 
 /**
- * Binds the sound item layout. The root itself fills slot 0 and is exposed as rootLayout.
+ * Binds the sound item layout. The root itself fills slot 0 and is exposed as llItem.
  */
 public final class SoundItemBindingImpl extends SoundItemBinding{
 	public static final SparseIntArray sViewsWithIds;
@@ -34,9 +34,9 @@ public final class SoundItemBindingImpl extends SoundItemBinding{
 		super(bindingComponent, root, (ImageView) bindings[2], (LottieAnimationView) bindings[1],
 				(ConstraintLayout) bindings[0]);
 			    	
-			    	// rootLayout is the root view, so clearing its tag clears the root's tag
+			    	// llItem is the root view, so clearing its tag clears the root's tag
 			    	// before setRootTag stores this binding on it.
-			    	rootLayout.setTag(null);
+			    	llItem.setTag(null);
 			       
 			    	setRootTag(root);
 			        invalidateAll();

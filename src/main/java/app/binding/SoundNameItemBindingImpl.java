@@ -15,7 +15,7 @@ import com.valdevio.antitheftalarm.alarm.phonesecurity.R;
  * Binds the sound name item layout. It has no variables or expressions, so rebinding only clears
  * the dirty mask.
  */
-public final class SoundNameItemBindingImpl extends SoundNameItemBinding{
+public final class SoundNameItemBindingImpl extends LottieRowBindingBase{
 	public static final SparseIntArray sViewsWithIds;
 	static {
     	// Maps a view id to its slot in the bindings array. Slot 0 is always the root, so mapped

@@ -1,9 +1,13 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.valdevio.antitheftalarm.alarm.phonesecurity.R;
 
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.customview.SeekbarSplashView;
 
@@ -24,4 +28,8 @@ public abstract class SplashBaseBinding extends ViewDataBinding {
         this.splashView = splashView;
     }
 
+    @NonNull
+    public static SplashBaseBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_splash, null, false);
+    }
 }

@@ -1,10 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
+
+import com.valdevio.antitheftalarm.alarm.phonesecurity.R;
 
 /**
  * Holds the time layout views. flags is passed to ViewDataBinding as a local field count of zero.
@@ -27,4 +31,8 @@ public abstract class TimeBinding extends ViewDataBinding{
 		flags = 0;
 	}
 
+    /** Inflates item_time_delay into parent (attached or not) and builds its binding. */
+    public static TimeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, R.layout.item_time_delay, parent, attachToParent, null);
+    }
 }

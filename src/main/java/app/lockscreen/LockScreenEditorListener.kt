@@ -22,15 +22,15 @@ public class LockScreenEditorListener(
         actionId: Int,
         event: KeyEvent?,
     ): Boolean {
-        if (actionId == EditorInfo.IME_ACTION_DONE && activity.binding().passwordInput.length() == 4) {
+        if (actionId == EditorInfo.IME_ACTION_DONE && activity.binding.passwordInput.length() == 4) {
             // In password mode the entry is saved as the new password, otherwise it is checked against the saved one.
             if (activity.passwordMode) {
-                val store = activity.preferences() as PreferenceStore
-                val password: String = activity.binding().passwordInput.text.toString()
-                store.prefs?.let {
+                val store = activity.navigator as PreferenceStore
+                val password: String = activity.binding.passwordInput.text.toString()
+                store.preferences?.let {
                     PreferenceStore.putString("SHARE_PREF_PASSWORD", it, password)
                 }
-                (activity.preferences() as PreferenceStore).prefs?.let {
+                (activity.navigator as PreferenceStore).preferences?.let {
                     PreferenceStore.putBoolean(it, "SHARE_PREF_SHOW_PASSWORD_SCREEN", true)
                 }
                 Toast.makeText(activity, activity.getString(R.string.str_password_success), Toast.LENGTH_SHORT).show()
@@ -41,15 +41,15 @@ public class LockScreenEditorListener(
                 }
                 activity.finish()
             } else {
-                val input: String = activity.binding().passwordInput.text.toString()
-                val stored: String? = (activity.preferences() as PreferenceStore).prefs?.getString("SHARE_PREF_PASSWORD", "")
+                val input: String = activity.binding.passwordInput.text.toString()
+                val stored: String? = (activity.navigator as PreferenceStore).preferences?.getString("SHARE_PREF_PASSWORD", "")
                 if (input.contentEquals(stored ?: "")) {
                     if (activity.window != null) {
                         val inputMethodManager: InputMethodManager =
                             activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         inputMethodManager.hideSoftInputFromWindow(activity.window.decorView.windowToken, 0)
                     }
-                    if ((activity.preferences() as PreferenceStore).getLightScreenEnabled()) {
+                    if (activity.navigator.isLightScreenEnabled()) {
                         c.B(activity, Intent(activity, LightScreenAct::class.java))
                     } else {
                         c.B(

@@ -1,7 +1,7 @@
 package app.main
 
 import app.ads.nativead.NativeAdSlotCallback
-import app.config.AppConfig
+import config.AppConfig
 import com.bumptech.glide.d_2
 import com.valdevio.antitheftalarm.alarm.phonesecurity.R
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.main.MainAct

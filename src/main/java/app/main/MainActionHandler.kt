@@ -3,12 +3,14 @@ package app.main
 import android.content.Intent
 import android.view.View
 import app.permission.dialog.SelectStepDialog
+import app.prefs.PreferenceStore
 import com.bumptech.glide.c
 import com.valdevio.antitheftalarm.alarm.phonesecurity.R
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.choice.ChoiceAct
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.main.MainAct
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.setting.SettingAct
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.using.UsingAct
+import kotlin.jvm.internal.Ref
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
@@ -20,12 +22,20 @@ public class MainActionHandler(
     public fun onClick(view: View) {
         when (actionId) {
             3 -> {
-                if (!activity.isOverlayPermissionGranted) {
+                if (!activity.overlayPermissionGranted) {
                     val dialog = SelectStepDialog(activity)
                     activity.selectStepActivateDialog = dialog
                     dialog.refreshState()
-                    activity.selectStepActivateDialog.setOnStepClickListeners(OverlayPermissionHelper(activity))
+                    activity.selectStepActivateDialog.stepListener = OverlayPermissionHelper(activity)
                     activity.selectStepActivateDialog.show()
+                } else if (activity.alarmRunning) {
+                    activity.stopAlarm()
+                } else {
+                    // Arms after SHARE_PREF_COUNTDOWN_ACTIVE seconds (default 3); the timer's first
+                    // tick shows that number.
+                    val seconds = (activity.navigator as PreferenceStore).preferences?.getInt("SHARE_PREF_COUNTDOWN_ACTIVE", 3) ?: 3
+                    activity.alarmTimer?.cancel()
+                    activity.alarmTimer = MainCountdownTimer(Ref.IntRef().apply { element = seconds + 1 }, activity, seconds * 1000L).also { it.start() }
                 }
             }
             4 -> {
@@ -49,7 +59,7 @@ public class MainActionHandler(
                         info,
                         AppUpdateType.IMMEDIATE,
                         activity,
-                        activity.updateRequestCode,
+                        activity.MODE_ID,
                     )
                 }
             }
@@ -59,7 +69,7 @@ public class MainActionHandler(
                         info,
                         AppUpdateType.IMMEDIATE,
                         activity,
-                        activity.updateRequestCode,
+                        activity.MODE_ID,
                     )
                 }
             }
@@ -73,10 +83,10 @@ public class MainActionHandler(
                 val isActive = p1 as Boolean?
                 if (isActive!!) {
                     activity.alarmRunning = true
-                    activity.binding().avatar.setAlpha(1f)
-                    activity.binding().defaultImage.setAlpha(1f)
+                    activity.binding.imvAvatar.setAlpha(1f)
+                    activity.binding.imgDefault.setAlpha(1f)
                     activity.runCatching {
-                        activity.binding().activeLabel.setText(getString(R.string.str_tap_to_deactivate))
+                        activity.binding.tvActive.setText(getString(R.string.str_tap_to_deactivate))
                     }.onFailure { exception ->
                         exception.printStackTrace()
                     }

@@ -1,8 +1,10 @@
 package app.main
 
+import android.content.Intent
 import android.os.CountDownTimer
 import app.prefs.PreferenceStore
 import com.valdevio.antitheftalarm.alarm.phonesecurity.R
+import com.valdevio.antitheftalarm.alarm.phonesecurity.services.FTouchSensorService
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.main.MainAct
 import java.text.MessageFormat
 import kotlin.jvm.internal.Ref
@@ -14,18 +16,19 @@ public class MainCountdownTimer(
 ) : CountDownTimer(millisInFuture, 1000L) {
     override fun onTick(millisUntilFinished: Long) {
         counter.element--
-        activity.binding().activeLabel.setText(MessageFormat.format(activity.getString(R.string.str_active_countdown), counter.element))
+        activity.binding.tvActive.setText(MessageFormat.format(activity.getString(R.string.str_active_countdown), counter.element))
     }
 
     override fun onFinish() {
         activity.runCatching {
-            (activity.preferences() as PreferenceStore).prefs?.let {
+            (activity.navigator as PreferenceStore).preferences?.let {
                 PreferenceStore.putBoolean(it, "SHARE_PREF_ACTIVE", true)
             }
+            com.bumptech.glide.c.C(activity, Intent(activity, FTouchSensorService::class.java))
             alarmRunning = true
-            activity.binding().avatar.setAlpha(1f)
-            activity.binding().defaultImage.setAlpha(1f)
-            activity.binding().activeLabel.setText(activity.getString(R.string.str_tap_to_deactivate))
+            activity.binding.imvAvatar.setAlpha(1f)
+            activity.binding.imgDefault.setAlpha(1f)
+            activity.binding.tvActive.setText(activity.getString(R.string.str_tap_to_deactivate))
         }.onFailure {
             it.printStackTrace()
         }

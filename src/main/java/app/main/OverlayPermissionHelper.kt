@@ -5,7 +5,7 @@ import android.net.Uri
 import android.provider.Settings
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.main.MainAct
 
-class OverlayPermissionHelper(private val activity: MainAct) {
+class OverlayPermissionHelper(val activity: MainAct) {
 
     fun ensureOverlayPermission() {
         // If the permission is granted, only the dialog closes. Otherwise the overlay settings

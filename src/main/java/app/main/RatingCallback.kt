@@ -7,7 +7,7 @@ import com.valdevio.antitheftalarm.alarm.phonesecurity.R
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.main.MainAct
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
-import app.ads.AdFlags
+import banner.CollapseBannerConfig
 import app.permission.dialog.RatingDialog
 
 /**
@@ -19,8 +19,8 @@ class RatingCallback(
     private val type: Int
 ) : (Any?) -> Unit {
     fun dismissRatingDialog() {
-        activity.getNavigator().setRated()
-        activity.getNavigator().incrementExitCount()
+        activity.navigator.setRated()
+        activity.navigator.incrementExitCount()
         dialog.dismiss()
     }
 
@@ -61,31 +61,31 @@ class RatingCallback(
                             activity,
                             activity.getString(R.string.string_thank_for_rate), Toast.LENGTH_SHORT
                         ).show()
-                        activity.getNavigator().setRated()
-                        activity.getNavigator().incrementExitCount()
+                        activity.navigator.setRated()
+                        activity.navigator.incrementExitCount()
                     }
                 } catch (e: Exception) {
                     // Failures are only logged, and the banner update below still runs.
                     Log.d("vmh", "error rating")
                 }
 
-                if (AdFlags.adsEnabled && com.bumptech.glide.d.h(activity)) {
-                    activity.getBinding().banner.visibility = View.VISIBLE
+                if (CollapseBannerConfig.enabled && com.bumptech.glide.d_2.h(activity)) {
+                    activity.binding.banner.visibility = View.VISIBLE
                 } else {
-                    MainAct.bindingOf(activity).lineSecondary.visibility = View.GONE
-                    activity.getBinding().banner.visibility = View.GONE
+                    activity.binding.lineSecondary.visibility = View.GONE
+                    activity.binding.banner.visibility = View.GONE
                 }
             }
 
             2 -> {
-                if (AdFlags.adsEnabled && com.bumptech.glide.d.h(activity)) {
-                    activity.getBinding().banner.visibility = View.VISIBLE
+                if (CollapseBannerConfig.enabled && com.bumptech.glide.d_2.h(activity)) {
+                    activity.binding.banner.visibility = View.VISIBLE
                 } else {
-                    MainAct.bindingOf(activity).lineSecondary.visibility = View.GONE
-                    activity.getBinding().banner.visibility = View.GONE
+                    activity.binding.lineSecondary.visibility = View.GONE
+                    activity.binding.banner.visibility = View.GONE
                 }
                 // Type 2 counts the exit without marking rated.
-                activity.getNavigator().incrementExitCount()
+                activity.navigator.incrementExitCount()
                 dialog.dismiss()
             }
 
@@ -108,19 +108,17 @@ class RatingCallback(
                             activity,
                             activity.getString(R.string.string_thank_for_rate), Toast.LENGTH_SHORT
                         ).show()
-                        activity.getNavigator().setRated()
-                        activity.getNavigator().incrementExitCount()
+                        activity.navigator.setRated()
+                        activity.navigator.incrementExitCount()
                     }
                 } catch (e: Exception) {
                     Log.d("vmh", "error rating")
                 }
-                if (AdFlags.adsEnabled && com.bumptech.glide.d.h(activity)) {
-                    activity.getBinding().banner.visibility = View.VISIBLE
+                if (CollapseBannerConfig.enabled && com.bumptech.glide.d_2.h(activity)) {
+                    activity.binding.banner.visibility = View.VISIBLE
                 } else {
                     com.bumptech.glide.c.o(
-                        MainAct.bindingOf(
-                            activity
-                        ).banner
+                        activity.binding.banner
                     )
                 }
             }
@@ -128,7 +126,7 @@ class RatingCallback(
             else -> {
                 // Any other type counts the exit and finishes this activity and those below it in
                 // the task.
-                activity.getNavigator().incrementExitCount()
+                activity.navigator.incrementExitCount()
                 activity.finishAffinity()
                 dialog.dismiss()
             }

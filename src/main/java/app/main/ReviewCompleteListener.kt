@@ -16,7 +16,7 @@ import app.ui.BaseBindingActivity
  */
 class ReviewCompleteListener(
     private val manager: ReviewManager,
-    private val activity: BaseBindingActivity,
+    private val activity: BaseBindingActivity<*>,
     private val ratingDialog: RatingDialog,
     private val type: Int
 ) : OnCompleteListener<ReviewInfo> {
@@ -33,8 +33,8 @@ class ReviewCompleteListener(
                         RatingCallback(act, ratingDialog, 0).invoke(result)
                     }
                 } else {
-                    act.getNavigator().setRated()
-                    act.getNavigator().incrementExitCount()
+                    act.navigator.setRated()
+                    act.navigator.incrementExitCount()
                     ratingDialog.dismiss()
                 }
             }
@@ -49,8 +49,8 @@ class ReviewCompleteListener(
                         RatingCallback(act, ratingDialog, 3).invoke(result)
                     }
                 } else {
-                    act.getNavigator().setRated()
-                    act.getNavigator().incrementExitCount()
+                    act.navigator.setRated()
+                    act.navigator.incrementExitCount()
                     ratingDialog.dismiss()
                 }
             }
@@ -66,7 +66,7 @@ class ReviewCompleteListener(
                 } else {
                     // The settings path marks rated but, unlike the main-screen paths, counts no
                     // exit.
-                    act.getNavigator().setRated()
+                    act.navigator.setRated()
                     ratingDialog.dismiss()
                 }
             }

@@ -127,6 +127,9 @@ class PreferenceStore(context: ContextWrapper) : NavigationController {
 
     fun setVolumeLevel(volume: Int) = preferences?.putInt2("SHARE_PREF_VOLUME", volume)
 
+    /** Keeps the level the alarm plays at (SHARE_PREF_VOLUME). */
+    fun saveVolumeBeforeToDelete(volume: Int) = setVolumeLevel(volume)
+
     companion object {
         @JvmStatic
         fun putBoolean(preferences: SharedPreferences, key: String, value: Boolean) =

@@ -1,8 +1,8 @@
 package app.ranges
 
-import q5.s_2
+import kotlin.collections.CharIterator
 
-class CharProgressionIterator(first: Char, last: Char, step: Int) : s_2() {
+class CharProgressionIterator(first: Char, last: Char, step: Int) : CharIterator() {
     private val finalElement = last.code
     private var hasNext: Boolean = if (step > 0) first <= last else first >= last
     private val step = step
@@ -10,10 +10,10 @@ class CharProgressionIterator(first: Char, last: Char, step: Int) : s_2() {
 
     override fun hasNext(): Boolean = hasNext
 
-    override fun a(): Char {
+    override fun nextChar(): Char {
         val value = next
-        // Iteration ends on reaching finalElement instead of adding step, so any later call to a()
-        // throws NoSuchElementException.
+        // Iteration ends on reaching finalElement instead of adding step, so any later call to
+        // nextChar() throws NoSuchElementException.
         if (value == finalElement) {
             if (!hasNext) throw NoSuchElementException()
             hasNext = false

@@ -47,7 +47,7 @@ constructor(
      */
     public val step: Long = 1L
 
-    final override fun iterator(): Iterator<Long> = LongProgressionIterator(first, last, step)
+    final override fun iterator(): Iterator<Long> = kotlin.ranges.LongProgression.fromClosedRange(first, last, step).iterator()
 
     public companion object
 }

@@ -2,7 +2,7 @@ package app.reflect
 
 import kotlin.coroutines.CoroutineContext
 
-import app.coroutines.ThreadContextElement
+import kotlinx.coroutines.ThreadContextElement
 
 /**
  * Folds a [CoroutineContext], counting its [ThreadContextElement]s.

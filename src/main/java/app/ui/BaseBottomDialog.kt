@@ -14,13 +14,13 @@ import androidx.viewbinding.ViewBinding
 import app.alarm.callbacks.LazyFactory
 import com.valdevio.antitheftalarm.alarm.phonesecurity.R
 
-abstract class BaseBottomDialog(
+abstract class BaseBottomDialog<VB : ViewBinding>(
     context: Context,
-    val bindingFactory: (LayoutInflater) -> ViewBinding
+    val bindingFactory: (LayoutInflater) -> VB
 ) : Dialog(context) {
 
     protected abstract val slideView: View
-    protected val binding: ViewBinding by lazy(LazyFactory(this, 1))
+    protected val binding: VB by (lazy(LazyFactory(this, 1)) as Lazy<VB>)
     /**
      * This is captured once; translating by it moves the view fully below the screen.
      */

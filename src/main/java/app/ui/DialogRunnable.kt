@@ -1,7 +1,7 @@
 package app.ui
 
 class DialogRunnable(
-    private val dialog: BaseBottomDialog,
+    private val dialog: BaseBottomDialog<*>,
     private val action: Int
 ) : Runnable {
     override fun run() {

@@ -37,7 +37,7 @@ class CheckedChangeHandler(
 
             else -> {
                 // Every other type treats target as a Chip.
-                Chip.a(target as Chip, buttonView, isChecked)
+                (target as Chip).isChecked = isChecked
             }
         }
     }

@@ -5,21 +5,21 @@ import android.content.Context
 import android.content.Intent
 import android.os.PowerManager
 import android.view.View
-import app.binding.LightScreenBinding
+import app.binding.AnimationBaseBinding
 import app.builders.Descriptors
 import app.builtins.BuiltinSerializers
 import app.channels.ResourceHandle
-import app.core.AppConfig
+import config.AppConfig
 import app.core.PendingContinuation
 import app.descriptors.ClassDescriptor
 import app.descriptors.Descriptor
 import app.descriptors.DescriptorBuilder
 import app.descriptors.DynamicKind
-import app.dialog.OptionDialog
+import app.permission.dialog.DelaySelectionDialog
 import app.encoding.TreeEncoder
 import app.json.ElementNode
 import app.lambdas.DescriptorLambdas
-import app.model.SelectableItem
+import app.options.DelayOption
 import app.prefs.PreferenceStore
 import app.serial.tagged.AnnotatedSerializer
 import app.serial.tagged.GeneratedDescriptor
@@ -85,16 +85,15 @@ class DispatchingFunction(private val target: Any, private val kind: Int,) : Lam
                     // The running flag is cleared first, so it stays cleared even if a later step
                     // throws.
                     FTouchSensorService.isAlarmRunning.setValue(false)
-                    val prefs = (preferences as PreferenceStore).sharedPreferences
+                    val prefs = (navigator as PreferenceStore).preferences
                     // count_alarm defaults to 0, so the first finish stores 1.
                     val count = prefs?.getInt("count_alarm", 0) ?: 0
                     prefs?.edit()?.putInt("count_alarm", count + 1)?.apply()
-                    (preferences as PreferenceStore).sharedPreferences?.let {
+                    (navigator as PreferenceStore).preferences?.let {
                         PreferenceStore.putBoolean(it, "SHARE_PREF_ACTIVE", false)
                     }
-                    val effectView = (binding as LightScreenBinding).effectView
-                    effectView.k = false
-                    effectView.g.i()
+                    val effectView = (binding as AnimationBaseBinding).effectView
+                    effectView.cancelAnimation()
                     val isKeyguardLocked = (activity.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager).isKeyguardLocked
                     // Set before MainAct is launched. It is true when the keyguard is locked or
                     // the screen is not interactive.
@@ -183,11 +182,11 @@ class DispatchingFunction(private val target: Any, private val kind: Int,) : Lam
             }
 
             2 -> {
-                val option = p1 as SelectableItem
-                val dialog = target as OptionDialog
+                val option = p1 as DelayOption
+                val dialog = target as DelaySelectionDialog
                 // The callback runs before the dialog is closed.
-                dialog.onOptionSelected.invoke(option)
-                dialog.close()
+                dialog.onSelected.invoke(option)
+                dialog.slideOut()
                 Unit
             }
 

@@ -21,6 +21,7 @@ import android.widget.RemoteViews
 import androidx.annotation.RequiresApi
 import androidx.core.app.NotificationCompat
 import androidx.core.app.TaskStackBuilder
+import app.prefs.PreferenceStore
 import com.valdevio.antitheftalarm.alarm.phonesecurity.R
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.lighscreen.LightScreenAct
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.lockscreen.LockScreenAct
@@ -81,7 +82,7 @@ object AlarmHelper {
     fun showForegroundNotification(context: Service, isScreen: Boolean, second: Boolean) {
         try {
             val notificationIntent: Intent
-            val contentIntent: PendingIntent
+            val contentIntent: PendingIntent?
             notificationIntent = if (isScreen) {
                 Intent(context, LockScreenAct::class.java)
             } else if (second) {
@@ -135,6 +136,34 @@ object AlarmHelper {
         }
     }
 
+
+    /**
+     * Vibrates once in the pattern of the saved vibration type: 0 default (2000 ms), 1 strong
+     * (2000 ms at full strength), 2 heartbeat (two short beats).
+     */
+    @Suppress("DEPRECATION")
+    fun triggerVibration(context: ContextWrapper) {
+        val type = PreferenceStore(context).getVibrateType()
+        val heartbeat = longArrayOf(0, 150, 150, 150)
+        val vibrator = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            (context.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager).defaultVibrator
+        } else {
+            context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            vibrator.vibrate(
+                when (type) {
+                    1 -> VibrationEffect.createOneShot(2000, 255)
+                    2 -> VibrationEffect.createWaveform(heartbeat, -1)
+                    else -> VibrationEffect.createOneShot(2000, VibrationEffect.DEFAULT_AMPLITUDE)
+                }
+            )
+        } else if (type == 2) {
+            vibrator.vibrate(heartbeat, -1)
+        } else {
+            vibrator.vibrate(2000)
+        }
+    }
 
     /**
      * Chooses the vibrator by API level the same way vibrate2 does.

@@ -23,7 +23,7 @@ class AppUpdateListener(
 ) : InstallStateUpdatedListener {
     private val appUpdateManager: AppUpdateManager
     private val retryDelay = 500
-    private val listener: InstallUpdatedListener
+    val listener: InstallUpdatedListener
 
     init {
         this.listener = installUpdatedListener

@@ -12,20 +12,18 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.AdManager
 import config.AppConfig
-import store.AdStore
 
 /**
- * Shows the language-screen native ad in the given layout and keeps the loaded ad in the shared
- * AdStore.
+ * Shows the language-screen native ad in the given layout and keeps the loaded ad in
+ * AppConfig.nativeAdLanguage.
  */
 class LanguageNativeAdCallback(act: LanguageAct, layout: FrameLayout) : NativeAdCallback() {
     private val context: Context? = act
     private val container: ViewGroup? = layout
     private val enabled = true
-    private val holder: AdStore = AppConfig.getInstance()
     override fun onAdLoaded(nativeAd: NativeAd) {
         // Stored before any view work, so the ad is kept even when the display branch is skipped.
-        holder.setNativeAdsLanguageFirst(nativeAd)
+        AppConfig.nativeAdLanguage = nativeAd
         if (enabled) {
             val adView: NativeAdView
             // High-floor ads use the full-size layout; all others use the intro layout.
@@ -47,13 +45,13 @@ class LanguageNativeAdCallback(act: LanguageAct, layout: FrameLayout) : NativeAd
     }
 
     override fun clearAd() {
-        holder.setNativeAdsLanguageFirst(null)
+        AppConfig.nativeAdLanguage = null
     }
     /**
      * Unlike clearAd, this also empties the container.
      */
     override fun release() {
-        holder.setNativeAdsLanguageFirst(null)
+        AppConfig.nativeAdLanguage = null
         if (container != null) {
             container.removeAllViews()
         }

@@ -23,8 +23,8 @@ class FunctionObserver(
      * matches the first one.
      */
     override fun equals(other: Any?): Boolean = when (this.kind) {
-        0 -> other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
-        else -> other is Observer<*> && other is FunctionAdapter && function == other.functionDelegate
+        0 -> other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
+        else -> other is Observer<*> && other is FunctionAdapter && function == other.getFunctionDelegate()
     }
 
     /**
@@ -35,6 +35,5 @@ class FunctionObserver(
         else -> function.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

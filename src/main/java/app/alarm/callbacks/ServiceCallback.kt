@@ -14,13 +14,13 @@ class ServiceCallback(@JvmField val service: FTouchSensorService, @JvmField val 
             0 -> {
                 val code = input as Int?
                 if ((code == null || code != 100003) && (code != null && code == 100004)) {
-                    service.triggerAlarm()
+                    service.startAlarm()
                 }
             }
             else -> {
                 // Only false stops the alarm. A null input throws on this cast.
                 if (!(input as Boolean)) {
-                    FTouchSensorService.isRunning = false
+                    FTouchSensorService.isAlarmActive = false
                     // A null token removes every pending callback and message on this handler.
                     service.handler.removeCallbacksAndMessages(null)
                     FTouchSensorService.mediaPlayer?.release()

@@ -1,7 +1,7 @@
 package app.belviria.ui
 
 import android.view.LayoutInflater
-import com.valdevio.antitheftalarm.alarm.phonesecurity.databinding.ActivityBelviRiaBinding
+import app.binding.RecyclerItemBindingBase as ActivityBelviRiaBinding
 
 /**
  * Function that inflates [ActivityBelviRiaBinding].

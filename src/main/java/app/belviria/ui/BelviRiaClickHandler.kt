@@ -3,9 +3,9 @@ package app.belviria.ui
 import android.content.Intent
 import android.util.Log
 import android.widget.Toast
-import app.language.LanguageAdapterFactory
+import factory.LanguageAdapterFactory
 import app.prefs.PreferenceStore
-import app.sound.SoundItem
+import model.SoundItem
 import com.valdevio.antitheftalarm.alarm.phonesecurity.R
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.belviria.BelviRiaAct
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.main.MainAct
@@ -32,7 +32,7 @@ class BelviRiaClickHandler(
                     activity.mediaPlayer?.reset()
                     try {
                         activity.mediaPlayer?.let {
-                            com.bumptech.glide.c.y(it, activity, item.source, LanguageAdapterFactory.playCallback)
+                            com.bumptech.glide.c.y(it, activity, item.soundRes, LanguageAdapterFactory.playCallback)
                         }
                     } catch (e: Exception) {
                         Log.d("ttn", "play sound error")
@@ -65,7 +65,7 @@ class BelviRiaClickHandler(
                     // Favorites absent from the recent list are appended after it, so the chosen
                     // sounds keep the front positions. The check relies on SoundItem equality.
                     val fakeList = arrayListOf<SoundItem>()
-                    for (sound in activity.favoriteSounds){
+                    for (sound in activity.favoriteSounds!!){
                         if (!listNewFavSounds.contains(sound)){
                             fakeList.add(sound)
                         }
@@ -79,10 +79,10 @@ class BelviRiaClickHandler(
 
                     activity.navigator.setSoundList(listNewFavSounds)
                     // Both flags are written only when preferences is non-null.
-                    activity.navigator.preferences?.let {
+                    (activity.navigator as PreferenceStore).preferences?.let {
                         PreferenceStore.putBoolean(it, "INSTALL_FIRST_APP", false)
                     }
-                    activity.navigator.preferences?.let {
+                    (activity.navigator as PreferenceStore).preferences?.let {
                         PreferenceStore.putBoolean(it, "IS_CHOOSE_FAVORITE", true)
                     }
                     val intentMain = Intent(activity, MainAct::class.java)

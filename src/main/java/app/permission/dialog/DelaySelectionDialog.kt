@@ -4,22 +4,22 @@ import android.view.View
 import app.ui.BaseBottomDialog
 import app.ui.adapters.DelayAdapter
 import app.ui2.DispatchingFunction
-import com.valdevio.antitheftalarm.alarm.phonesecurity.databinding.DialogCountdownBinding
+import app.binding.BaseRecyclerBinding
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.setting.SettingAct
-import model.DelayOption
+import app.options.DelayOption
 
 class DelaySelectionDialog(
     context: SettingAct,
     val selected: Int
 ) :
-    BaseBottomDialog<DialogCountdownBinding>(context, DialogCountdownBinding::inflate) {
-    var onSelected: (Int) -> Unit = {}
+    BaseBottomDialog<BaseRecyclerBinding>(context, BaseRecyclerBinding::inflate) {
+    var onSelected: (DelayOption) -> Unit = {}
     val adapter by lazy {
         DelayAdapter(context)
     }
 
-    override fun getSlideView(): View {
-        return binding.llDialog
+    override val slideView: View get() {
+        return binding.linearLayout
     }
 
     override fun initData() {

@@ -9,7 +9,8 @@ import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.permission.PermissionA
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.b_2
-import app.ads.NativeCallback
+import com.google.android.gms.ads.LoadAdError
+import com.nlbn.ads.callback.NativeCallback
 import app.binding.OnboardingBinding
 import app.binding.PermissionPromptBinding
 import app.binding.NativeScreenBindingBase
@@ -38,8 +39,8 @@ class NativeAdLoadCallback(
             MODE_ONBOARDING -> {
                 Log.e("TAG", "loadNative: true")
                 val onboarding = host as OnboardingAct
-                // loadNative is cleared here on success as well as in clearNativeContainer.
-                onboarding.loadNative = false
+                // nativeAdLoaded is cleared here on success as well as in onAdFailedToLoad.
+                onboarding.nativeAdLoaded = false
 
                 // The layout depends on b_2.e().j(). Both layouts need a NativeAdView root, or the
                 // cast fails. They are inflated with no parent, so the root's layout params take
@@ -101,12 +102,12 @@ class NativeAdLoadCallback(
      * Empties the container of the host that matches the mode, using the same host types as
      * onNativeAdLoaded.
      */
-    override fun clearNativeContainer() {
+    override fun onAdFailedToLoad(error: LoadAdError) {
         when (mode) {
             MODE_ONBOARDING -> {
                 Log.e("TAG", "loadNative: false")
                 (host as OnboardingAct).apply {
-                    loadNative = false
+                    nativeAdLoaded = false
                     (binding as OnboardingBinding).frame.removeAllViews()
                 }
             }

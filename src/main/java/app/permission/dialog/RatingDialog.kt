@@ -12,11 +12,11 @@ class RatingDialog(context: Context) :
      * The star images are only set by setRating, and neither initData nor initViews calls it.
      * Until the first tap, the layout's own images stay shown.
      */
-    var rating = 5
+    private var rating = 5
     var onRate: (Int) -> Unit = {}
     var onDismiss: (Int) -> Unit = {}
-    override fun getSlideView(): View {
-        return binding.llDialog
+    override val slideView: View get() {
+        return binding.containerRate
     }
 
     override fun initData() {

@@ -14,7 +14,7 @@ import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.j_2
 import app.binding.OverlayPermissionBindingBase
 import app.main.OverlayPermissionHelper
-import app.config.AppConfig
+import config.AppConfig
 
 /**
  * Bottom sheet for granting the overlay permission and, on API 33 and above, the notification
@@ -88,7 +88,7 @@ class SelectStepDialog(context: Context) : BottomSheetDialog(context, R.style.Sh
 
         // The ad is requested only when all three checks pass. A shimmer layout fills the
         // container until NativeAdLoadCallback replaces it with the ad.
-        if (com.bumptech.glide.d_2.h(hostContext) && AppConfig.showNativeDialogPermission && j_2.f(hostContext).c()) {
+        if (com.bumptech.glide.d_2.h(hostContext) && AppConfig.isLoadNativeDialogPer && j_2.f(hostContext).c()) {
             com.bumptech.glide.c.H(binding.nativeAds)
             val adView = LayoutInflater.from(hostContext)
                 .inflate(R.layout.layout_native_small_media_shimer, null)

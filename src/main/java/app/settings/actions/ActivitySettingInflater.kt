@@ -1,12 +1,12 @@
 package app.settings.actions
 
 import android.view.LayoutInflater
-import app.binding.SettingBaseBinding
+import app.binding.SettingsBaseBinding
 
 /**
  * As a function object, it can be passed wherever a (LayoutInflater) -> SettingBaseBinding is
  * expected.
  */
-object ActivitySettingInflater : Function1<LayoutInflater, SettingBaseBinding> {
-    override fun invoke(p1: LayoutInflater): SettingBaseBinding = SettingBaseBinding.inflate(p1)
+object ActivitySettingInflater : Function1<LayoutInflater, SettingsBaseBinding> {
+    override fun invoke(p1: LayoutInflater): SettingsBaseBinding = SettingsBaseBinding.inflate(p1)
 }

@@ -2,7 +2,7 @@ package app.settings.actions
 
 import android.widget.FrameLayout
 import app.ads.nativead.NativeAdSlotCallback
-import app.coroutines.AppConfig
+import config.AppConfig
 import com.valdevio.antitheftalarm.alarm.phonesecurity.R
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.setting.SettingAct
 import com.nlbn.ads.util.AdManager
@@ -16,7 +16,7 @@ class NativeAdCoroutine(private val activity: SettingAct) {
     
     suspend fun run() {
         // contentFrame may be null. The load request still goes ahead with a null container.
-        val frameLayout: FrameLayout? = SettingAct.bindingOf(activity).contentFrame
+        val frameLayout: FrameLayout? = activity.binding.frNativeAds
         // Both checks must pass for an ad to load. Otherwise the cached ad is cleared so no stale
         // ad is reused.
         if (com.bumptech.glide.d_2.h(activity) && AdsConfigHelper.getInstance(activity).canShowAds()) {

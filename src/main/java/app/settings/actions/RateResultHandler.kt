@@ -1,7 +1,7 @@
 package app.settings.actions
 
 import android.widget.Toast
-import app.binding.SettingBaseBinding
+import app.binding.SettingsBaseBinding
 import app.main.ReviewCompleteListener
 import app.permission.dialog.RatingDialog
 import app.prefs.PreferenceStore
@@ -22,7 +22,7 @@ class RateResultHandler(
     override fun invoke(o: Any?) {
         when (mode) {
             0 -> {
-                (activity.getNavigator() as PreferenceStore).setRated()
+                activity.navigator.setRated()
                 dialog.dismiss()
             }
 
@@ -41,7 +41,7 @@ class RateResultHandler(
                             ReviewCompleteListener(reviewManager, activity, dialog, 2),
                         )
                         com.bumptech.glide.c.o(
-                            (activity.getBinding() as SettingBaseBinding).btnRate,
+                            (activity.binding as SettingsBaseBinding).btnRate,
                         )
                     } else {
                         Toast.makeText(
@@ -49,9 +49,9 @@ class RateResultHandler(
                             activity.getString(R.string.string_thank_for_rate),
                             Toast.LENGTH_SHORT,
                         ).show()
-                        (activity.getNavigator() as PreferenceStore).setRated()
+                        activity.navigator.setRated()
                         com.bumptech.glide.c.o(
-                            (activity.getBinding() as SettingBaseBinding).btnRate,
+                            (activity.binding as SettingsBaseBinding).btnRate,
                         )
                     }
                 } catch (e: Exception) {

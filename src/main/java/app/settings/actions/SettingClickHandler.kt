@@ -2,7 +2,6 @@ package app.settings.actions
 
 import android.content.Intent
 import android.view.View
-import app.binding.SettingBaseBinding
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.language.LanguageAct
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.lockscreen.LockScreenAct
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.setting.SettingAct
@@ -23,7 +22,7 @@ class SettingClickHandler(private val activity: SettingAct, private val actionId
                 // Delay selection callback
                 val selectedOption = p1 as DelayOption
                 // The label updates even when preferences is null and nothing is saved.
-                SettingAct.bindingOf(activity).countdownText.text = selectedOption.label
+                activity.binding.countdownText.text = selectedOption.label
                 val preferences = (activity.navigator as PreferenceStore).preferences
                 if (preferences != null) {
                     PreferenceStore.putInt(preferences, "SHARE_PREF_COUNTDOWN_ACTIVE", selectedOption.value)
@@ -94,7 +93,7 @@ class SettingClickHandler(private val activity: SettingAct, private val actionId
                 if (preferences != null) {
                     PreferenceStore.putBoolean(preferences, "SHARE_PREF_FLASH", isFlashEnabled)
                 }
-                (activity.getBinding() as SettingBaseBinding).flashSetting.isChecked = (activity.navigator as PreferenceStore).isFlashEnabled()
+                activity.binding.flashSetting.setChecked((activity.navigator as PreferenceStore).isFlashEnabled())
             }
             7 -> {
                 val navigator = activity.navigator
@@ -105,7 +104,7 @@ class SettingClickHandler(private val activity: SettingAct, private val actionId
                 if (preferences != null) {
                     PreferenceStore.putBoolean(preferences, "SHARE_PREF_VIBRATE", isVibrateEnabled)
                 }
-                (activity.getBinding() as SettingBaseBinding).vibrateSetting.isChecked = (activity.navigator as PreferenceStore).isVibrateEnabled()
+                activity.binding.vibrateSetting.setChecked((activity.navigator as PreferenceStore).isVibrateEnabled())
             }
             else -> {
                 // Default: sound setting
@@ -116,7 +115,7 @@ class SettingClickHandler(private val activity: SettingAct, private val actionId
                 if (preferences != null) {
                     PreferenceStore.putBoolean(preferences, "SHARE_PREF_SOUND", isSoundEnabled)
                 }
-                (activity.getBinding() as SettingBaseBinding).soundSetting.isChecked = (activity.navigator as PreferenceStore).isSoundEnabled()
+                activity.binding.soundSetting.setChecked((activity.navigator as PreferenceStore).isSoundEnabled())
             }
         }
     }

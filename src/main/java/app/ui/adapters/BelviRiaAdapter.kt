@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.valdevio.antitheftalarm.alarm.phonesecurity.R
-import app.binding.ItemBelviRiaBinding
-import app.model.SoundItem
+import app.binding.LottieRowBindingBase
+import model.SoundItem
 
 /**
- * Single-choice list: tapping a row marks it selected and clears every other row. Only items is
- * counted and bound.
+ * Multiple-choice list: tapping a row toggles it, and recentItems keeps the selected rows in tap
+ * order. Only items is counted and bound.
  */
 class BelviRiaAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -21,7 +21,7 @@ class BelviRiaAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return BelviRiaHolder(ItemBelviRiaBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+        return BelviRiaHolder(LottieRowBindingBase.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
     override fun getItemCount() = items.size
@@ -44,27 +44,24 @@ class BelviRiaAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.
 
         // Both branches set the background and the state of both image views, because a recycled
         // holder still shows its previous item.
-        if (item.selected) {
+        if (item.isSelected) {
             com.bumptech.glide.c.o(viewHolder.binding.imgDefault)
             com.bumptech.glide.c.H(viewHolder.binding.imvAvatar)
             viewHolder.binding.clItem.setBackgroundResource(R.drawable.bg_item_sound_selected)
-            viewHolder.binding.imvAvatar.c()
+            viewHolder.binding.imvAvatar.playAnimation()
         } else {
             viewHolder.binding.clItem.setBackgroundResource(R.drawable.bg_item_sound)
             com.bumptech.glide.c.H(viewHolder.binding.imgDefault)
             com.bumptech.glide.c.p(viewHolder.binding.imvAvatar)
-            viewHolder.binding.imvAvatar.a()
+            viewHolder.binding.imvAvatar.cancelAnimation()
         }
 
 
         com.bumptech.glide.c.A(viewHolder.binding.clItem) {
-            // Every row is cleared and refreshed before the tapped one is set. position is the
-            // index captured when this row was bound.
-            for (i in items.indices) {
-                items[i].selected = false
-                notifyItemChanged(i)
-            }
-            items[position].selected = true
+            // The tapped row flips, and recentItems follows it. position is the index captured
+            // when this row was bound.
+            item.isSelected = !item.isSelected
+            if (item.isSelected) recentItems.add(item) else recentItems.remove(item)
             notifyItemChanged(position)
             // The callback gets the item captured at bind time, which is items[position] as long
             // as the list has not changed since.

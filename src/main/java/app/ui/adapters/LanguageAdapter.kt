@@ -4,8 +4,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.valdevio.antitheftalarm.alarm.phonesecurity.R
-import app.binding.LayoutItemLanguageBinding
-import app.model.LanguageItem
+import app.binding.LanguageBaseBinding
+import model.LanguageItem
 
 class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -17,7 +17,7 @@ class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     var selectionMade: Boolean = false
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = LayoutItemLanguageBinding.inflate(
+        val binding = LanguageBaseBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
@@ -34,12 +34,12 @@ class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val viewHolder = holder as LanguageViewHolder
         val item = languages[position]
         if (!selectionMade) {
-            com.bumptech.glide.c.s(viewHolder.binding.imvLanguage, item.iconRes)
-            viewHolder.binding.titleView.text = item.title
+            com.bumptech.glide.c.s(viewHolder.binding.languageIcon, item.asset)
+            viewHolder.binding.titleView.text = item.name
         }
         // Icon and background are set in both branches, so a recycled row never keeps an old
         // selection look.
-        if (item.selected) {
+        if (item.isSelected) {
             viewHolder.binding.selectedIcon.setImageResource(R.drawable.ic_on_language)
             viewHolder.binding.container.setBackgroundResource(R.drawable.bg_item_language_selected)
         } else {

@@ -1,7 +1,7 @@
 package app.ui.adapters
 
 import android.view.View
-import app.model.LanguageItem
+import model.LanguageItem
 
 class LanguageItemClickListener(
     val adapter: LanguageAdapter,
@@ -12,9 +12,9 @@ class LanguageItemClickListener(
         // Once this is set, later binds stop reloading every row's icon and title.
         adapter.selectionMade = true
         for (lang in adapter.languages) {
-            lang.selected = false
+            lang.isSelected = false
         }
-        adapter.languages[position].selected = true
+        adapter.languages[position].isSelected = true
         // A full refresh, because any row may hold the previous selection.
         adapter.notifyDataSetChanged()
         adapter.onLanguageClick(item)

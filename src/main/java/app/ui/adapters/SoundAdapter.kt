@@ -10,12 +10,12 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.j_2
-import app.ads.nativead.ActivityCallbacks
 import app.ads.nativead.NativeAdSlotCallback
 import app.binding.ItemSoundAdsBinding
 import app.binding.SoundHomeItemBinding
-import app.model.SoundItem
-import app.config.AppConfig
+import model.SoundItem
+import config.AppConfig
+import util.SoundAdapterListener
 
 /**
  * A mixed list of sounds and native ad slots. Each item's isAd flag picks the view type: 0 for a
@@ -25,7 +25,7 @@ class SoundAdapter(
     val context: Context,
     var sounds: List<SoundItem>,
     sound: SoundItem,
-    val clickCallback: ActivityCallbacks,
+    val clickCallback: SoundAdapterListener,
 
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -67,7 +67,7 @@ class SoundAdapter(
             if (j_2.f(context).c()) {
                 when (position) {
                     // Positions 1, 7, 13 and 19 map to slots 1 to 4. Each slot has its own cached
-                    // ad (BaseHomeNativeN), enable flag (shouldLoadNativeHomeN) and ad unit string
+                    // ad (BaseHomeNativeN), enable flag (isLoadNativeHomeN) and ad unit string
                     // (native_homeN).
                     1 -> {
                         val nativeAd = AppConfig.BaseHomeNative1
@@ -75,7 +75,7 @@ class SoundAdapter(
                         // slot index 1 are passed to NativeAdSlotCallback.
                         if (nativeAd == null) {
                             val adFrame = adHolder.itemAdsBinding.frNativeAds
-                            if (AppConfig.shouldLoadNativeHome1 && com.bumptech.glide.d_2.h(context) && j_2.f(context).c()) {
+                            if (AppConfig.isLoadNativeHome1 && com.bumptech.glide.d_2.h(context) && j_2.f(context).c()) {
                                 b_2.e().m(
                                     context,
                                     NativeAdSlotCallback(true, context, adFrame, 1),
@@ -91,7 +91,7 @@ class SoundAdapter(
                         } else {
                             // bindNativeAd checks the same flags again, so a cached ad is hidden
                             // if loading was turned off after it was stored.
-                            bindNativeAd(adHolder.itemAdsBinding, nativeAd, AppConfig.shouldLoadNativeHome1)
+                            bindNativeAd(adHolder.itemAdsBinding, nativeAd, AppConfig.isLoadNativeHome1)
                         }
                     }
 
@@ -100,7 +100,7 @@ class SoundAdapter(
                         val nativeAd = AppConfig.BaseHomeNative2
                         if (nativeAd == null) {
                             val adFrame = adHolder.itemAdsBinding.frNativeAds
-                            if (AppConfig.shouldLoadNativeHome2 && com.bumptech.glide.d_2.h(context) && j_2.f(context).c()) {
+                            if (AppConfig.isLoadNativeHome2 && com.bumptech.glide.d_2.h(context) && j_2.f(context).c()) {
                                 b_2.e().m(
                                     context,
                                     NativeAdSlotCallback(true, context, adFrame, 2),
@@ -112,7 +112,7 @@ class SoundAdapter(
                                 com.bumptech.glide.c.o(adFrame)
                             }
                         } else {
-                            bindNativeAd(adHolder.itemAdsBinding, nativeAd, AppConfig.shouldLoadNativeHome2)
+                            bindNativeAd(adHolder.itemAdsBinding, nativeAd, AppConfig.isLoadNativeHome2)
                         }
                     }
 
@@ -121,7 +121,7 @@ class SoundAdapter(
                         val nativeAd = AppConfig.BaseHomeNative3
                         if (nativeAd == null) {
                             val adFrame = adHolder.itemAdsBinding.frNativeAds
-                            if (AppConfig.shouldLoadNativeHome3 && com.bumptech.glide.d_2.h(context) && j_2.f(context).c()) {
+                            if (AppConfig.isLoadNativeHome3 && com.bumptech.glide.d_2.h(context) && j_2.f(context).c()) {
                                 b_2.e().m(
                                     context,
                                     NativeAdSlotCallback(true, context, adFrame, 3),
@@ -133,7 +133,7 @@ class SoundAdapter(
                                 com.bumptech.glide.c.o(adFrame)
                             }
                         } else {
-                            bindNativeAd(adHolder.itemAdsBinding, nativeAd, AppConfig.shouldLoadNativeHome3)
+                            bindNativeAd(adHolder.itemAdsBinding, nativeAd, AppConfig.isLoadNativeHome3)
                         }
                     }
 
@@ -142,7 +142,7 @@ class SoundAdapter(
                         val nativeAd = AppConfig.BaseHomeNative4
                         if (nativeAd == null) {
                             val adFrame = adHolder.itemAdsBinding.frNativeAds
-                            if (AppConfig.shouldLoadNativeHome4 && com.bumptech.glide.d_2.h(context) && j_2.f(context).c()) {
+                            if (AppConfig.isLoadNativeHome4 && com.bumptech.glide.d_2.h(context) && j_2.f(context).c()) {
                                 b_2.e().m(
                                     context,
                                     NativeAdSlotCallback(true, context, adFrame, 4),
@@ -154,7 +154,7 @@ class SoundAdapter(
                                 com.bumptech.glide.c.o(adFrame)
                             }
                         } else {
-                            bindNativeAd(adHolder.itemAdsBinding, nativeAd, AppConfig.shouldLoadNativeHome4)
+                            bindNativeAd(adHolder.itemAdsBinding, nativeAd, AppConfig.isLoadNativeHome4)
                         }
                     }
                 }
@@ -178,13 +178,13 @@ class SoundAdapter(
             // Selected and playing: play icon with the animation running. Selected but not
             // playing: only the icon changes, and both images stay as this holder's last bind left
             // them.
-            if (item.selected) {
+            if (item.isSelected) {
                 if (shouldLoadNormal.adapter.playing) {
                     shouldLoadNormal.binding.nextButton.setImageResource(R.drawable.img_play)
 
                     com.bumptech.glide.c.o(shouldLoadNormal.binding.imgDefault)
                     com.bumptech.glide.c.H(shouldLoadNormal.binding.imgSound)
-                    shouldLoadNormal.binding.imgSound.c()
+                    shouldLoadNormal.binding.imgSound.playAnimation()
                 } else {
                     shouldLoadNormal.binding.nextButton.setImageResource(R.drawable.img_pause)
 
@@ -195,7 +195,7 @@ class SoundAdapter(
 
                 com.bumptech.glide.c.H(shouldLoadNormal.binding.imgDefault)
                 com.bumptech.glide.c.p(shouldLoadNormal.binding.imgSound)
-                shouldLoadNormal.binding.imgSound.a()
+                shouldLoadNormal.binding.imgSound.cancelAnimation()
             }
             // The default image is set on every row, whatever its selection.
             com.bumptech.glide.c.s(shouldLoadNormal.binding.imgDefault, item.imageRes)
@@ -244,7 +244,7 @@ class SoundAdapter(
      * Shows the ad only when the slot flag and the same two checks as the request path all pass.
      * Otherwise the frame is emptied.
      */
-    fun bindNativeAd(itemAdsBinding: ItemSoundAdsBinding, ad: NativeAd, shouldLoadNativeHome: Boolean) {
+    fun bindNativeAd(itemAdsBinding: ItemSoundAdsBinding, ad: Any, shouldLoadNativeHome: Boolean) {
         if (shouldLoadNativeHome && com.bumptech.glide.d_2.h(context) && j_2.f(context).c()) {
             with(itemAdsBinding) {
                 com.bumptech.glide.c.H(frNativeAds)
@@ -257,7 +257,7 @@ class SoundAdapter(
                 frNativeAds.removeAllViews()
                 frNativeAds.addView(adView)
                 // Populate the ad data
-                b_2.e().n(ad, adView)
+                b_2.e().n(ad as NativeAd, adView)
 
             }
         } else {

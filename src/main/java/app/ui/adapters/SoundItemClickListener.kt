@@ -11,7 +11,8 @@ import app.binding.HomeContentBinding
 import app.main.PlayAdCallback
 import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.j_2
-import app.config.AppConfig
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import config.AppConfig
 
 /**
  * actionType 0 is a row tap that opens the detail screen. Any other value is a nextButton tap that
@@ -31,10 +32,10 @@ class SoundItemClickListener(val adapter: SoundAdapter, val position: Int, val a
                 // lastInterTime. An ad is shown only when this is more than 15.
                 val elapsed = com.bumptech.glide.d_2.f() - AppConfig.lastInterTime
                 // Show an ad first when enough time has passed since the last one
-                if (com.bumptech.glide.d_2.h(act) && AppConfig.isInterEnabled && j_2.f(act).c() && elapsed > 15L) {
+                if (com.bumptech.glide.d_2.h(act) && AppConfig.isLoadInterHomeSound && j_2.f(act).c() && elapsed > 15L) {
                     // The item goes to PlayAdCallback, which takes over from here. The direct
                     // launch below runs only when no ad is shown.
-                    b_2.e().o(act, AppConfig.interAd, PlayAdCallback(act, item))
+                    b_2.e().o(act, AppConfig.interAd as InterstitialAd?, PlayAdCallback(act, item))
                 } else {
                     val intent = Intent(act, PlaySoundAct::class.java)
                     // This putExtra overload requires SoundItem to be Serializable or Parcelable.
@@ -48,14 +49,14 @@ class SoundItemClickListener(val adapter: SoundAdapter, val position: Int, val a
                 adapter.playing = true
                 // The flag is toggled first, so a second tap on the same row deselects it and
                 // stops the sound below.
-                adapter.sounds[position].selected = !adapter.sounds[position].selected
+                adapter.sounds[position].isSelected = !adapter.sounds[position].isSelected
                 adapter.notifyItemChanged(position)
                 for (i in adapter.sounds.indices) {
                     // Indices 1, 7, 13 and 19 are the ad slots in SoundAdapter. They are skipped
                     // so ad rows are not deselected or rebound here.
                     if (i != position && i != 1 && i != 7 && i != 13 && i != 19) {
-                        if (adapter.sounds[i].selected) {
-                            adapter.sounds[i].selected = false
+                        if (adapter.sounds[i].isSelected) {
+                            adapter.sounds[i].isSelected = false
                             adapter.notifyItemChanged(i)
                         }
                     }
@@ -68,7 +69,7 @@ class SoundItemClickListener(val adapter: SoundAdapter, val position: Int, val a
 
                 val act = adapter.clickCallback as MainAct
                 Log.d("ttn", item.soundRes.toString())
-                if (item.selected) {
+                if (item.isSelected) {
                     try {
                         // The current sound is stopped before a new one starts, so only one plays
                         // at a time.

@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.ItemSoundBinding
-import app.model.SoundItem
+import app.binding.SoundItemBinding
+import model.SoundItem
 import com.valdevio.antitheftalarm.alarm.phonesecurity.R
 
 /**
@@ -18,7 +18,7 @@ class SoundListAdapter(val context: Context) :
     var onItemClick: (SoundItem) -> Unit = {}
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemSoundBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = SoundItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return ItemViewHolder(binding)
     }
 
@@ -28,13 +28,13 @@ class SoundListAdapter(val context: Context) :
         (holder as ItemViewHolder).binding.apply {
             val item = items[position]
             imvAvatar.setAnimation(item.animation)
-            com.bumptech.glide.c.s(imgDefault, item.image)
+            com.bumptech.glide.c.s(imgDefault, item.imageRes)
             com.bumptech.glide.c.H(imgDefault)
             com.bumptech.glide.c.p(imvAvatar)
 
             // Both branches set a background so a recycled row never keeps another item's selected
             // look.
-            if (item.selected) {
+            if (item.isSelected) {
                 llItem.setBackgroundResource(R.drawable.bg_item_sound_selected_round)
             } else {
                 llItem.setBackgroundResource(R.drawable.bg_item_sound_round)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.TimeBinding
-import app.model.TimeDelayItem
+import model.TimeDelayItem
 import com.valdevio.antitheftalarm.alarm.phonesecurity.R
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.playsound.PlaySoundAct
 
@@ -33,7 +33,7 @@ class TimeDelayAdapter(context: PlaySoundAct) :
 
             // Background and text colour are both set in each branch so recycled rows drop the
             // previous item's selection state.
-            if (item.selected) {
+            if (item.isSelected) {
                 timeText.setBackgroundResource(R.drawable.bg_duration_selected)
                 // Colours are resolved from the view's own context, not the stored one.
                 timeText.setTextColor(ContextCompat.getColor(timeText.context, R.color.white))
@@ -44,7 +44,7 @@ class TimeDelayAdapter(context: PlaySoundAct) :
 
             // Passes the item bound here to onItemClick, which does nothing until a caller
             // replaces it.
-            com.bumptech.glide.c.A(llItem) {
+            com.bumptech.glide.c.A(rootLayout) {
                 onItemClick.invoke(item)
             }
         }

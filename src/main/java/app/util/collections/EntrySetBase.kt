@@ -1,6 +1,6 @@
 package app.util.collections
 
-internal abstract class EntrySetBase : CollectionBase() {
+internal abstract class EntrySetBase : AbstractMutableSet<Any?>() {
 
     abstract fun matchesEntry(entry: Map.Entry<*, *>): Boolean
 

@@ -17,3 +17,16 @@ fun p(view: View) = c.p(view)
 fun d(context: Context) = c.d(context)
 
 fun h(context: Context) = d_2.h(context)
+
+// The same helpers called on the view itself, as some screens call them.
+@JvmName("visible")
+fun View.H() = c.H(this)
+
+@JvmName("gone")
+fun View.o() = c.o(this)
+
+@JvmName("invisible")
+fun View.p() = c.p(this)
+
+@JvmName("onClick")
+fun View.A(listener: View.OnClickListener) = c.A(this, listener)

@@ -1,13 +1,28 @@
 package androidx.core.view.inputmethod
 
 import android.view.View
+import okhttp3.internal.asFactory
 
 // One callback object for many listener interfaces; caseId selects which call on the captured target a method makes.
-class a_2(@JvmField val target: Any, @JvmField val caseId: Int) : InputConnectionCompat.OnCommitContentListener, androidx.arch.core.util.Function<Any?, Any?>, androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>, com.google.android.gms.tasks.OnFailureListener, download.BelviRiaHolder, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection<Any?>, androidx.core.view.accessibility.AccessibilityViewCommand, com.google.android.material.canvas.CanvasCompat.CanvasOperation, com.google.firebase.inject.Deferred.DeferredHandler<Any?>, com.google.android.gms.tasks.Continuation<Any?, Any?>, com.google.android.gms.tasks.SuccessContinuation<Any?, Any?>, com.google.android.datatransport.Transformer<Any?, Any?>, com.google.android.gms.ads.OnPaidEventListener, com.adjust.sdk.OnAttributionChangedListener, com.vungle.ads.internal.c0_2, com.google.android.gms.tasks.OnSuccessListener<Any?>, okhttp3.EventListener.Factory {
+class a_2(@JvmField val target: Any, @JvmField val caseId: Int) : InputConnectionCompat.OnCommitContentListener, androidx.arch.core.util.Function<Any?, Any?>, androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>, com.google.android.gms.tasks.OnFailureListener, download.BelviRiaHolder, com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection<Any?>, androidx.core.view.accessibility.AccessibilityViewCommand, com.google.firebase.inject.Deferred.DeferredHandler<Any?>, com.google.android.gms.tasks.Continuation<Any?, Any?>, com.google.android.gms.tasks.SuccessContinuation<Any?, Any?>, com.google.android.datatransport.Transformer<Any?, Any?>, com.google.android.gms.ads.OnPaidEventListener, com.adjust.sdk.OnAttributionChangedListener, com.vungle.ads.internal.c0_2, com.google.android.gms.tasks.OnSuccessListener<Any?>, okhttp3.EventListener.Factory {
     /**
      * caseId is ignored here, and target must be a View.
      */
-    override fun onCommitContent(inputContentInfo: androidx.core.view.inputmethod.InputContentInfoCompat?, flags: Int, opts: android.os.Bundle?): Boolean = androidx.core.view.inputmethod.InputConnectionCompat.a(target as android.view.View, inputContentInfo, flags, opts)
+    override fun onCommitContent(inputContentInfo: androidx.core.view.inputmethod.InputContentInfoCompat?, flags: Int, opts: android.os.Bundle?): Boolean {
+        // The content goes to the view's receive-content listener, as core's
+        // InputConnectionCompat does for it: a read grant is taken first and the framework's
+        // InputContentInfo is passed on in the extras.
+        val info = inputContentInfo!!
+        var extras = opts
+        if (android.os.Build.VERSION.SDK_INT >= 25 && (flags and InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
+            try { info.requestPermission() } catch (e: Exception) { return false }
+            extras = if (opts == null) android.os.Bundle() else android.os.Bundle(opts)
+            extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", info.unwrap() as android.os.Parcelable)
+        }
+        val clip = android.content.ClipData(info.description, android.content.ClipData.Item(info.contentUri))
+        val payload = androidx.core.view.ContentInfoCompat.Builder(clip, androidx.core.view.ContentInfoCompat.SOURCE_INPUT_METHOD).setLinkUri(info.linkUri).setExtras(extras).build()
+        return androidx.core.view.ViewCompat.performReceiveContent(target as android.view.View, payload) == null
+    }
     /**
      * caseId 2 goes to the applovin handler and any other value goes to EventGDTLogger.
      */
@@ -30,7 +45,7 @@ class a_2(@JvmField val target: Any, @JvmField val caseId: Int) : InputConnectio
             }
         }
     }
-    override fun onFailure(exception: java.lang.Exception) { (target as app.ads.nativead.AppUpdateListener).callback.onFinished() }
+    override fun onFailure(exception: java.lang.Exception) { (target as app.ads.nativead.AppUpdateListener).listener.onInstallUpdated() }
     override fun applyRulesFromFile(rules: java.io.File) {
         val listeners = target as List<ml.ModelSettings>
         // Reads the whole file. The layout is a 4-byte little-endian length, that many bytes of
@@ -156,19 +171,10 @@ class a_2(@JvmField val target: Any, @JvmField val caseId: Int) : InputConnectio
             else -> com.google.firebase.crashlytics.internal.RemoteConfigDeferredProxy.a(target as com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener, p)
         }
     }
-    override fun create(call: okhttp3.Call): okhttp3.EventListener = okhttp3.internal.Util.b(target as okhttp3.EventListener, call)
+    override fun create(call: okhttp3.Call): okhttp3.EventListener = (target as okhttp3.EventListener).asFactory().create(call)
     /**
      * Revenue is logged with the layout's context and the ad unit id of its adView.
      */
     override fun onPaidEvent(adValue: com.google.android.gms.ads.AdValue) { val unit = (target as ads.DefaultCallbacks).adLayout; com.nlbn.ads.util.AdRevenueLogger.logPaidEvent(unit.context, adValue, unit.adView.adUnitId, 1) }
-    override fun perform(view: android.view.View?, arguments: androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments?): Boolean = com.google.android.material.bottomsheet.BottomSheetDragHandleView.a(target as com.google.android.material.bottomsheet.BottomSheetDragHandleView, view, arguments)
-    /**
-     * caseId 13 draws through MaskableFrameLayout and any other value through NavigationView.
-     */
-    override fun run(canvas: android.graphics.Canvas) {
-        when (caseId) {
-            13 -> com.google.android.material.carousel.MaskableFrameLayout.a(target as com.google.android.material.carousel.MaskableFrameLayout, canvas)
-            else -> com.google.android.material.navigation.NavigationView.a(target as com.google.android.material.navigation.NavigationView, canvas)
-        }
-    }
+    override fun perform(view: android.view.View, arguments: androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments?): Boolean = com.google.android.material.bottomsheet.BottomSheetDragHandleView.a(target as com.google.android.material.bottomsheet.BottomSheetDragHandleView, view, arguments)
 }

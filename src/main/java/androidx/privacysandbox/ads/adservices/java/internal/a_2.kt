@@ -28,9 +28,8 @@ import com.nlbn.ads.util.DelayedCallback
 import com.nlbn.ads.util.DelayedInterLoader
 
 import banner.CollapseBannerConfig
-import common.SharedInstance
-import core.AppConfig
-import core.AsyncResult
+import config.AppConfig
+import kotlinx.coroutines.Deferred as AsyncResult
 import events.EventReporter
 import filework.FileResult
 import filework.FileWorker
@@ -88,7 +87,7 @@ class a_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) :
                             // even if the queued task fails.
                             if (!EventReporter.started) {
                                 EventReporter.started = true
-                                q_2.c().execute(androidx.constraintlayout.helper.widget.a_2(appId, 14))
+                                q_2.c().execute(androidx.constraintlayout.helper.widget.a_2(appId!!, 14))
                             }
                         } catch (e: Throwable) {
                             CrashGuard.handle(reporter, e)
@@ -113,28 +112,28 @@ class a_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) :
                 if (task.isSuccessful) {
                     val fetched = task.result as Boolean?
                     val collapseBanner = config.getBoolean("is_load_banner_collapse_home")
-                    AppConfig.isLoadNativeLanguage = SplashAct.getRemoteFlag("is_load_native_language")
-                    AppConfig.isLoadNativeIntro1 = SplashAct.getRemoteFlag("is_load_native_intro1")
-                    AppConfig.isLoadNativeIntro2 = SplashAct.getRemoteFlag("is_load_native_intro2")
-                    AppConfig.isLoadNativeIntro3 = SplashAct.getRemoteFlag("is_load_native_intro3")
-                    SplashAct.getRemoteFlag("is_load_banner_all")
-                    val home1 = SplashAct.getRemoteFlag("is_load_native_home1")
-                    val home2 = SplashAct.getRemoteFlag("is_load_native_home2")
-                    val home3 = SplashAct.getRemoteFlag("is_load_native_home3")
-                    val home4 = SplashAct.getRemoteFlag("is_load_native_home4")
-                    AppConfig.isLoadNativeChoices = SplashAct.getRemoteFlag("is_load_native_choices")
-                    AppConfig.isLoadNativeDetailAlarm = SplashAct.getRemoteFlag("is_load_native_detail_alarm")
-                    AppConfig.isLoadNativeSetting = SplashAct.getRemoteFlag("is_load_native_setting")
-                    AppConfig.isLoadBannerSetting = SplashAct.getRemoteFlag("is_load_banner_setting")
-                    AppConfig.isLoadNativeLanguageSetting = SplashAct.getRemoteFlag("is_load_native_language_setting")
-                    AppConfig.isLoadNativeFavourite = SplashAct.getRemoteFlag("is_load_native_favourite")
-                    AppConfig.isLoadNativeDialogPer = SplashAct.getRemoteFlag("is_load_native_dialog_per")
-                    AppConfig.isLoadInterChoices1 = SplashAct.getRemoteFlag("is_load_inter_choices_1")
-                    AppConfig.isLoadInterChoices2 = SplashAct.getRemoteFlag("is_load_inter_choices_2")
-                    AppConfig.isLoadInterHomeSound = SplashAct.getRemoteFlag("is_load_inter_home_sound")
-                    AppConfig.isLoadNativeLanguageSelect = SplashAct.getRemoteFlag("is_load_native_language_select")
-                    AppConfig.isLoadInterIntro = SplashAct.getRemoteFlag("is_load_inter_intro")
-                    AppConfig.isLoadNativePermission = SplashAct.getRemoteFlag("is_load_native_permission")
+                    AppConfig.isLoadNativeLanguage = SplashAct.getRemoteBoolean("is_load_native_language")
+                    AppConfig.isLoadNativeIntro1 = SplashAct.getRemoteBoolean("is_load_native_intro1")
+                    AppConfig.isLoadNativeIntro2 = SplashAct.getRemoteBoolean("is_load_native_intro2")
+                    AppConfig.isLoadNativeIntro3 = SplashAct.getRemoteBoolean("is_load_native_intro3")
+                    SplashAct.getRemoteBoolean("is_load_banner_all")
+                    val home1 = SplashAct.getRemoteBoolean("is_load_native_home1")
+                    val home2 = SplashAct.getRemoteBoolean("is_load_native_home2")
+                    val home3 = SplashAct.getRemoteBoolean("is_load_native_home3")
+                    val home4 = SplashAct.getRemoteBoolean("is_load_native_home4")
+                    AppConfig.isLoadNativeChoices = SplashAct.getRemoteBoolean("is_load_native_choices")
+                    AppConfig.isLoadNativeDetailAlarm = SplashAct.getRemoteBoolean("is_load_native_detail_alarm")
+                    AppConfig.isLoadNativeSetting = SplashAct.getRemoteBoolean("is_load_native_setting")
+                    AppConfig.isLoadBannerSetting = SplashAct.getRemoteBoolean("is_load_banner_setting")
+                    AppConfig.isLoadNativeLanguageSetting = SplashAct.getRemoteBoolean("is_load_native_language_setting")
+                    AppConfig.isLoadNativeFavourite = SplashAct.getRemoteBoolean("is_load_native_favourite")
+                    AppConfig.isLoadNativeDialogPer = SplashAct.getRemoteBoolean("is_load_native_dialog_per")
+                    AppConfig.isLoadInterChoices1 = SplashAct.getRemoteBoolean("is_load_inter_choices_1")
+                    AppConfig.isLoadInterChoices2 = SplashAct.getRemoteBoolean("is_load_inter_choices_2")
+                    AppConfig.isLoadInterHomeSound = SplashAct.getRemoteBoolean("is_load_inter_home_sound")
+                    AppConfig.isLoadNativeLanguageSelect = SplashAct.getRemoteBoolean("is_load_native_language_select")
+                    AppConfig.isLoadInterIntro = SplashAct.getRemoteBoolean("is_load_inter_intro")
+                    AppConfig.isLoadNativePermission = SplashAct.getRemoteBoolean("is_load_native_permission")
                     // The home flags and the collapse-banner flag are read first and stored
                     // together here.
                     CollapseBannerConfig.enabled = collapseBanner
@@ -145,12 +144,12 @@ class a_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) :
                     Log.d("DevTag", collapseBanner.toString())
                     val manager = AdManagerProvider.getManager()
                     val adUnit = act.getString(R.string.inter_splash)
-                    val callback = act.adCallback
+                    val callback = onboarding.OnboardCompleteAction(act, 2)
                     // Both branches wait 3000 ms on a Handler for the current thread's looper.
                     // They load an interstitial when ads may be requested, otherwise they pass
                     // straight to the callback.
                     if (manager.canRequestAds()) {
-                        SharedInstance.get()
+                        com.nlbn.ads.util.b_2.e()
                         // Clears any earlier pending interstitial before the delayed loader runs.
                         manager.pendingInterstitial = null
                         Handler().postDelayed(DelayedInterLoader(manager, act, adUnit, callback, 0), 3000L)
@@ -170,7 +169,7 @@ class a_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) :
     }
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
-        return CoroutineAdapterKt.a(c as AsyncResult, d, completer)
+        return CoroutineAdapterKt.a(c as AsyncResult<*>, d, completer)
     }
 
     override fun execute(): Any? {

@@ -16,8 +16,10 @@ import android.os.Looper
 import androidx.lifecycle.LifecycleService
 import androidx.lifecycle.MutableLiveData
 import app.alarm.callbacks.AlarmCountDown
+import app.alarm.callbacks.FunctionObserver
 import app.alarm.callbacks.LightOffTask
 import app.alarm.callbacks.SensorPollTask
+import app.alarm.callbacks.ServiceCallback
 import app.alarm.callbacks.SoundCompletionListener
 import app.alarm.callbacks.TorchOffTask
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.broadcast.BatteryReceiver
@@ -28,6 +30,7 @@ import app.ads.nativead.AlarmHelper
 import java.util.Timer
 import kotlin.math.abs
 import app.prefs.NavigationController
+import app.prefs.PreferenceStore
 
 /**
  * Foreground service that turns accelerometer movement into an alarm. The lock and light LiveData
@@ -35,22 +38,22 @@ import app.prefs.NavigationController
  */
 class FTouchSensorService : LifecycleService(), SensorEventListener {
     private  var sensorManager: SensorManager? = null
-    private var cameraManager: CameraManager?=null
+    var cameraManager: CameraManager?=null
     private var stopped: Boolean = false
-    private var timer: Timer? = null
+    var timer: Timer? = null
     private var lastX = 0f
     private var lastY = 0f
     private var lastZ = 0f
-    private var countDownTimer: AlarmCountDown? = null
-    private var audioManager: AudioManager? = null
+    var countDownTimer: AlarmCountDown? = null
+    var audioManager: AudioManager? = null
     private var enabled = true
     private var batteryLevel: Int = 100
     private val batteryReceiver = BatteryReceiver()
-    private val preferences: NavigationController by lazy { NavigationController.getInstance(this) }
+    val preferences: NavigationController by lazy { PreferenceStore(this) }
     private val torchOffTask: TorchOffTask = TorchOffTask(this)
     private val lightOffTask: LightOffTask = LightOffTask(this)
-    private val handler = Handler(Looper.getMainLooper())
-    private var cameraId = ""
+    val handler = Handler(Looper.getMainLooper())
+    var cameraId = ""
 
 
     /**
@@ -62,6 +65,8 @@ class FTouchSensorService : LifecycleService(), SensorEventListener {
         var isAlarmActive = false
         val lockStateLiveData = MutableLiveData<Boolean>()
         val lightStateLiveData = MutableLiveData<Boolean>()
+        val chargeState = MutableLiveData<Int>()
+        val isAlarmRunning = MutableLiveData<Boolean>()
     }
 
     override fun onBind(intent: Intent): IBinder {
@@ -73,9 +78,13 @@ class FTouchSensorService : LifecycleService(), SensorEventListener {
         super.onCreate()
         AlarmHelper.showForegroundNotification(
             this,
-            preferences.showPasswordScreen,
+            preferences.isShowPasswordScreen,
             preferences.isLightScreenEnabled
         )
+        // The receiver's charge code starts the alarm (ServiceCallback 0); the running flag set
+        // false by the screens stops it (ServiceCallback 1).
+        chargeState.observe(this, FunctionObserver(0, ServiceCallback(this, 0)))
+        isAlarmRunning.observe(this, FunctionObserver(0, ServiceCallback(this, 1)))
         try {
             sensorManager = this.getSystemService(SENSOR_SERVICE) as SensorManager
             // This cast fails where there is no accelerometer, and the outer catch then skips the
@@ -113,6 +122,8 @@ class FTouchSensorService : LifecycleService(), SensorEventListener {
         AlarmHelper.cancelVibration(this)
         timer?.cancel()
         countDownTimer?.cancel()
+        // An unplug code left from this instance must not start the next one's alarm.
+        chargeState.value = null
         unregisterReceiver(batteryReceiver)
     }
 
@@ -127,7 +138,7 @@ class FTouchSensorService : LifecycleService(), SensorEventListener {
             val yi = values?.get(1) ?: 0f
             val zi = values?.get(2) ?: 0f
             // With the default 30 the threshold is 9.0 per axis.
-            val sensitivity: Int = preferences.share?.getInt("SHARE_PREF_SENSITIVITY", 30) ?: 30
+            val sensitivity: Int = (preferences as PreferenceStore).preferences?.getInt("SHARE_PREF_SENSITIVITY", 30) ?: 30
             val calculatedSensitivity = sensitivity * 0.3
             // Compares magnitudes, so a sign flip alone does not trigger. The baseline moves only
             // on a trigger, so slow drift adds up against the last trigger position.
@@ -153,7 +164,7 @@ class FTouchSensorService : LifecycleService(), SensorEventListener {
         super.onStartCommand(intent, flags, startId)
         AlarmHelper.showForegroundNotification(
             this,
-            preferences.showPasswordScreen,
+            preferences.isShowPasswordScreen,
             preferences.isLightScreenEnabled
         )
         try {
@@ -213,7 +224,7 @@ class FTouchSensorService : LifecycleService(), SensorEventListener {
         registerReceiver(batteryReceiver, batteryLevelFilter)
         AlarmHelper.showForegroundNotification(
             this,
-            preferences.showPasswordScreen,
+            preferences.isShowPasswordScreen,
             preferences.isLightScreenEnabled
         )
     }
@@ -223,7 +234,7 @@ class FTouchSensorService : LifecycleService(), SensorEventListener {
      * FLAG_ACTIVITY_NEW_TASK is needed to start an activity from a service.
      */
     fun showScreen() {
-        if (preferences.showPasswordScreen) {
+        if (preferences.isShowPasswordScreen) {
             val intent = Intent(this, LockScreenAct::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             startActivity(intent)
@@ -237,19 +248,20 @@ class FTouchSensorService : LifecycleService(), SensorEventListener {
     fun startAlarm() {
         try {
             // Missing preferences count as inactive, so no alarm starts.
-            if (preferences.share?.getBoolean("SHARE_PREF_ACTIVE", false) != true) return
+            if ((preferences as PreferenceStore).preferences?.getBoolean("SHARE_PREF_ACTIVE", false) != true) return
             // an alarm that is already running is left as it is
             if (isAlarmActive) return
             MainAct.activeState.value = true
             isAlarmActive = true
-            if (preferences.soundEnabled) {
+            isAlarmRunning.value = true
+            if (preferences.isSoundEnabled) {
                 // Flags 0 set the volume without showing the system volume UI. The default level
                 // is 1.
                 audioManager?.setStreamVolume(AudioManager.STREAM_MUSIC,
-                                               preferences.share?.getInt("SHARE_PREF_VOLUME", 1) ?: 1, 0
+                                               (preferences as PreferenceStore).preferences?.getInt("SHARE_PREF_VOLUME", 1) ?: 1, 0
                 )
                 val selectedSound = preferences.selectedSound
-                val player = MediaPlayer.create(this, selectedSound?.resId ?: 0)
+                val player = MediaPlayer.create(this, selectedSound?.soundRes ?: 0)
                 player.setOnCompletionListener(SoundCompletionListener(this, 0))
                 player.start()
                 mediaPlayer = player
@@ -266,9 +278,10 @@ class FTouchSensorService : LifecycleService(), SensorEventListener {
             handler.postDelayed(torchOffTask, 300)
             if (preferences.vibrateType == 2)
                 handler.postDelayed(lightOffTask, 2000)
+            if (preferences.isVibrateEnabled) AlarmHelper.triggerVibration(this)
             AlarmHelper.showForegroundNotification(
                 this,
-                preferences.showPasswordScreen,
+                preferences.isShowPasswordScreen,
                 preferences.isLightScreenEnabled
             )
             showScreen()

@@ -11,29 +11,33 @@ import com.bumptech.glide.H
 import com.bumptech.glide.h
 import com.bumptech.glide.o
 import com.valdevio.antitheftalarm.alarm.phonesecurity.R
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.j_2
 import config.AppConfig
 import app.core.SdkHelper
+import coroutine.Tag
 import coroutine.launch
+import coroutine.loadAndShowAdmobNative
 import app.belviria.ui.BelviRiaBindingInflater
 import app.belviria.ui.BelviRiaClickHandler
 import app.ui.BaseBindingActivity
+import model.SoundItem
 
 class BelviRiaAct :
     BaseBindingActivity<RecyclerItemBindingBase>(BelviRiaBindingInflater) {
     /**
      * Nullable so that initListeners can skip filling the adapter when no list is set.
      */
-    private var favoriteSounds: ArrayList<Any>? = arrayListOf()
+    var favoriteSounds: ArrayList<SoundItem>? = arrayListOf()
 
-    private var mediaPlayer: MediaPlayer? = null
+    var mediaPlayer: MediaPlayer? = null
 
-    private var adapter: BelviRiaAdapter? = null
+    var adapter: BelviRiaAdapter? = null
 
     override fun initViews() {
-        favoriteSounds = SdkHelper.favoriteSounds(this)
+        favoriteSounds = SdkHelper.defaultSounds(this)
 
         // The player is built looping, with the music content type, before any track is chosen.
         mediaPlayer = MediaPlayer()
@@ -45,7 +49,7 @@ class BelviRiaAct :
 
         mediaPlayer?.isLooping = true
 
-        if (h(this) && j_2.f(this).c() && AppConfig.showNativeBelviRia) {
+        if (h(this) && j_2.f(this).c() && AppConfig.isLoadNativeFavourite) {
             binding.contentFrame.H()
             val view = LayoutInflater.from(this)
                 .inflate(R.layout.layout_native_small_media_shimer, null)
@@ -58,12 +62,12 @@ class BelviRiaAct :
                     .inflate(R.layout.layout_native_small_media, null) as NativeAdView
                 binding.contentFrame.removeAllViews()
                 binding.contentFrame.addView(view)
-                b_2.e().n(AppConfig.nativeAdSmall, view)
+                b_2.e().n(AppConfig.nativeAdSmall as NativeAd, view)
             } else {
                 lifecycleScope.launch {
                     // The flag is read again when the coroutine runs, so a change made after the
                     // outer check still stops the load.
-                    if (AppConfig.showNativeBelviRia) {
+                    if (AppConfig.isLoadNativeFavourite) {
                         loadAndShowAdmobNative(
                             Tag.BelviRia,
                             AppConfig.NATIVE_BELVIRIA
@@ -121,7 +125,7 @@ class BelviRiaAct :
 
             mediaPlayer?.isLooping = true
         }
-        if (h(this) && AppConfig.showNativeBelviRia) {
+        if (h(this) && AppConfig.isLoadNativeFavourite) {
             binding.contentFrame.H()
         } else {
             binding.contentFrame.o()

@@ -14,18 +14,20 @@ import app.binding.RecyclerScreenBindingBase
 import config.AppConfig
 import model.SoundItem
 import app.ui.BaseBindingActivity
-import adapters.SoundAdapter
+import adapters.ChoiceAdapter
 import utils.CoroutineUtils
 import com.bumptech.glide.c
 import com.bumptech.glide.d_2
 import com.valdevio.antitheftalarm.alarm.phonesecurity.R
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.j_2
 
 class ChoiceAct : BaseBindingActivity<RecyclerScreenBindingBase>(BindingFactories.CHOICE) {
 
-    val adapter by lazy { SoundAdapter(this) }
+    val adapter by lazy { ChoiceAdapter(this) }
     var selectedItem : SoundItem?=null
     var mediaPlayer: MediaPlayer? = null
     companion object{
@@ -33,12 +35,12 @@ class ChoiceAct : BaseBindingActivity<RecyclerScreenBindingBase>(BindingFactorie
     }
 
     override fun initListeners() {
-        selectedItem = sharePref.selectedSound
-        val soundList = sharePref.soundList
+        selectedItem = navigator.selectedSound
+        val soundList = navigator.soundList
         // Selection flags are rebuilt from the stored selected sound by id; with none stored,
         // every item ends up unselected.
         soundList?.forEach {
-            val selectedSound: SoundItem? = sharePref.selectedSound
+            val selectedSound: SoundItem? = navigator.selectedSound
             it.isSelected = selectedSound != null && it.id == selectedSound.id
         }
 
@@ -99,7 +101,7 @@ class ChoiceAct : BaseBindingActivity<RecyclerScreenBindingBase>(BindingFactorie
     }
 
     fun loadNativeAd(){
-        if (d_2.h(this) && j_2.f(this).c() && AppConfig.nativeAdEnabled) {
+        if (d_2.h(this) && j_2.f(this).c() && AppConfig.isLoadNativeChoices) {
             c.H(binding.frNativeAds)
             val sharimmer = LayoutInflater.from(this)
                 .inflate(R.layout.layout_native_small_media_shimer, null)
@@ -112,7 +114,7 @@ class ChoiceAct : BaseBindingActivity<RecyclerScreenBindingBase>(BindingFactorie
                     .inflate(R.layout.layout_native_small_media, null) as NativeAdView
                 binding.frNativeAds.removeAllViews()
                 binding.frNativeAds.addView(contentNativeSmall)
-                b_2.e().n(AppConfig.nativeAd, contentNativeSmall)
+                b_2.e().n(AppConfig.nativeAd as NativeAd, contentNativeSmall)
             }else{
                 CoroutineUtils.launch(this.lifecycleScope, callback = NativeAdLoader(this))
             }
@@ -131,10 +133,10 @@ class ChoiceAct : BaseBindingActivity<RecyclerScreenBindingBase>(BindingFactorie
         }
         Log.d("ttn",temptime.toString())
         Log.d("ttn","15")
-        if (d_2.h(this) && AppConfig.backAdEnabled && temptime>15L){
+        if (d_2.h(this) && AppConfig.isLoadInterChoices1 && temptime>15L){
             // The ad path does not call super.onBackPressed here; BackAdCallback receives
             // CHOICE_CODE instead.
-            b_2.e().o(this,AppConfig.interstitialChoiceOne,BackAdCallback(this, CHOICE_CODE))
+            b_2.e().o(this,AppConfig.interstitialChoiceOne as InterstitialAd?,BackAdCallback(this, CHOICE_CODE))
         }else{
             super.onBackPressed()
         }
@@ -176,7 +178,7 @@ class ChoiceAct : BaseBindingActivity<RecyclerScreenBindingBase>(BindingFactorie
             }
             mediaPlayer = mp
         }
-        if (d_2.h(this) && AppConfig.nativeAdEnabled) {
+        if (d_2.h(this) && AppConfig.isLoadNativeChoices) {
             c.H(binding.frNativeAds)
         } else {
             c.o(binding.frNativeAds)

@@ -19,8 +19,9 @@ class SettingView(context: Context, attrs: AttributeSet) : BaseStyledLayout(cont
     /**
      * The default no-op lambdas let callers skip wiring either callback.
      */
-    var onSwitch: (Boolean) -> Unit = {}
+    var onSwitchCallback: (Boolean) -> Unit = {}
     var onClick: () -> Unit = {}
+        private set
 
     // 1. inflate layout
     override fun inflateLayout() {
@@ -31,7 +32,7 @@ class SettingView(context: Context, attrs: AttributeSet) : BaseStyledLayout(cont
     override fun getStyleableRes(): IntArray = AttrGroups.ATTRS_FIRST
 
     // 3. apply thuộc tính (text + trạng thái mặc định)
-    override fun applyAttributes(array: TypedArray?) {
+    override fun applyAttributes(array: TypedArray) {
         array?.apply {
             try {
 
@@ -70,11 +71,19 @@ class SettingView(context: Context, attrs: AttributeSet) : BaseStyledLayout(cont
     override fun initListeners() {
         com.bumptech.glide.c.A(binding.llItem) { onClick() }
         binding.sScreen.setOnCheckedChangeListener { _, isChecked ->
-            onSwitch(isChecked)
+            onSwitchCallback(isChecked)
         }
     }
 
     // 6. public API
+    fun setOnSwitch(callback: (Boolean) -> Unit) {
+        onSwitchCallback = callback
+    }
+
+    fun setOnClick(callback: () -> Unit) {
+        onClick = callback
+    }
+
     fun setChecked(isChecked: Boolean) {
         // Changing isChecked also fires the listener set in initListeners, so onSwitch runs for
         // calls from code too.

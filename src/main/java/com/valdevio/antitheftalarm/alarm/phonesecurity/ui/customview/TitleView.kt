@@ -13,10 +13,11 @@ class TitleView
     BaseStyledLayout(context, attrs) {
     private lateinit var binding: BaseLinearBinding
     var onClick: () -> Unit = {}
+        private set
 
     override fun getStyleableRes(): IntArray = AttrGroups.ATTRS_SECOND
 
-    override fun applyAttributes(array: TypedArray?) {
+    override fun applyAttributes(array: TypedArray) {
         array?.apply {
             try {
                 // The indices are positions in AttrGroups.ATTRS_SECOND: 0 is the icon drawable and
@@ -44,5 +45,9 @@ class TitleView
 
     override fun initListeners() {
         com.bumptech.glide.c.A(binding.llItem) { onClick() }
+    }
+
+    fun setOnClick(callback: () -> Unit) {
+        onClick = callback
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.media.AudioManager
 import androidx.recyclerview.widget.RecyclerView
 import com.valdevio.antitheftalarm.alarm.phonesecurity.R
-import com.valdevio.antitheftalarm.alarm.phonesecurity.ads.AdFlags
+import config.AppConfig
 import com.valdevio.antitheftalarm.alarm.phonesecurity.data.prefs.IntroPrefs
 import com.valdevio.antitheftalarm.alarm.phonesecurity.databinding.ActivityIntroBinding
 import com.valdevio.antitheftalarm.alarm.phonesecurity.eventbus.ActionEvent
@@ -24,20 +24,14 @@ import org.greenrobot.eventbus.ThreadMode
 
 class IntroActivity : BaseActivity<ActivityIntroBinding, IntroPrefs>(ActivityIntroBinding::inflate) {
     override fun setupViewPager() {
-        // Guarded so that running setup again does not register this activity twice on the default
-        // bus.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventRegistry.register(this)
-        }
-
         // Selects which ad pages the intro adapter shows: 0 both, 1 first only, 2 second only, 3 none
         var flow: Int
         // Without full ads loaded, the flags are ignored and no ad pages are shown (flow 3).
         if (Admob.getInstance().isLoadFullAds) {
-            if (AdFlags.firstAdEnabled && AdFlags.secondAdEnabled) flow =
+            if (AppConfig.isLoadNativeIntro1 && AppConfig.isLoadNativeIntro2) flow =
                 0
-            else if (AdFlags.firstAdEnabled) flow = 1
-            else if (AdFlags.secondAdEnabled) flow = 2
+            else if (AppConfig.isLoadNativeIntro1) flow = 1
+            else if (AppConfig.isLoadNativeIntro2) flow = 2
             else flow = 3
         } else flow = 3
 
@@ -47,6 +41,13 @@ class IntroActivity : BaseActivity<ActivityIntroBinding, IntroPrefs>(ActivityInt
         binding.viewPager.adapter = introAdapter
         (binding.viewPager.getChildAt(0) as RecyclerView).overScrollMode =
             RecyclerView.OVER_SCROLL_NEVER
+
+        // Guarded so that running setup again does not register this activity twice on the default
+        // bus. Registered once the pager has its adapter, since a sticky ActionEvent is
+        // delivered at registration.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventRegistry.register(this)
+        }
     }
 
     override fun onPrepare() {
@@ -79,8 +80,8 @@ class IntroActivity : BaseActivity<ActivityIntroBinding, IntroPrefs>(ActivityInt
                 binding.viewPager.setCurrentItem(binding.viewPager.currentItem + 1)
                 viewModel.setIntroShown(false)
 
-            } else if (Admob.getInstance().isLoadFullAds && com.bumptech.glide.d.u(this)) {
-                if (AdFlags.interIntroEnabled && ConsentHelper.getInstance(this).canRequestAds() && AdFlags.canShowInterstitial()) {
+            } else if (Admob.getInstance().isLoadFullAds && com.bumptech.glide.d_2.h(this)) {
+                if (AppConfig.isLoadInterIntro && ConsentHelper.getInstance(this).canRequestAds() && com.bumptech.glide.d_2.f() - AppConfig.lastInterTime > 15L) {
                     Admob.getInstance().loadAndShowInterWithNativeFullScreen(
                         this,
                         getString(R.string.inter_intro),

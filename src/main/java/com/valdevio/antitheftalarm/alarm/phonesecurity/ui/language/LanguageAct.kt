@@ -9,11 +9,14 @@ import com.bumptech.glide.H
 import com.bumptech.glide.h
 import com.bumptech.glide.o
 import com.valdevio.antitheftalarm.alarm.phonesecurity.R
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.j_2
 import config.AppConfig
+import coroutine.Tag
 import coroutine.launch
+import coroutine.loadAndShowAdmobNative
 import factory.LanguageAdapterFactory
 import java.util.Locale
 import languageflow.BindingInflater
@@ -30,7 +33,7 @@ class LanguageAct : BaseBindingActivity<NativeScreenBindingBase>(BindingInflater
      */
     private val languageAdapterLazy = LazyFactory.create(LanguageAdapterFactory.INSTANCE)
 
-    private var isFirstRun: Boolean = true
+    var isFirstRun: Boolean = true
 
     override fun initViews() {
         binding.languageList.setAdapter(languageAdapterLazy.value)
@@ -43,10 +46,10 @@ class LanguageAct : BaseBindingActivity<NativeScreenBindingBase>(BindingInflater
         var arrayList: ArrayList<LanguageItem>? = null
         // First open: the select button is disabled and dimmed to 10% alpha, and the list below
         // has no item marked selected.
-        if ((companion as PreferenceStore).isOpenFirstApp()) {
+        if ((navigator as PreferenceStore).isOpenFirstApp()) {
             binding.selectButton.isEnabled = false
             binding.selectButton.setAlpha(0.1f)
-            if (h(this) && j_2.f(this).c() && AppConfig.showNativeLanguage) {
+            if (h(this) && j_2.f(this).c() && AppConfig.isLoadNativeLanguage) {
                 binding.contentFrame.H()
                 // The placeholder and the ad layout both branch on the same b_2.e().j() check, so
                 // the ad always replaces a placeholder of the matching variant.
@@ -71,12 +74,12 @@ class LanguageAct : BaseBindingActivity<NativeScreenBindingBase>(BindingInflater
                     }
                     binding.contentFrame.removeAllViews()
                     binding.contentFrame.addView(view)
-                    b_2.e().n(AppConfig.nativeAdLanguage, view)
+                    b_2.e().n(AppConfig.nativeAdLanguage as NativeAd, view)
                 } else {
                     lifecycleScope.launch {
                         // The flag is read again inside the coroutine, so a change made after the
                         // outer check still skips the load.
-                        if (AppConfig.showNativeLanguage) {
+                        if (AppConfig.isLoadNativeLanguage) {
                             loadAndShowAdmobNative(
                                 Tag.NativeLanguage,
                                 AppConfig.NATIVE_FULL_LANGUAGE
@@ -88,7 +91,7 @@ class LanguageAct : BaseBindingActivity<NativeScreenBindingBase>(BindingInflater
                 binding.contentFrame.o()
                 binding.contentFrame.removeAllViews()
             }
-            if ((companion as PreferenceStore).getLanguage() != null) {
+            if ((navigator as PreferenceStore).getLanguage() != null) {
                 arrayList = ArrayUtils.toArrayList(
                     LanguageItem(0, "English", "file:///android_asset/icon_language/ic_english.webp", Locale.ENGLISH, false),
                     LanguageItem(1, "French", "file:///android_asset/icon_language/ic_french.webp", Locale.FRANCE, false),
@@ -106,7 +109,7 @@ class LanguageAct : BaseBindingActivity<NativeScreenBindingBase>(BindingInflater
 
             // Load Native Ads
 
-            if (h(this) && AppConfig.showNativeLanguageSmall && j_2.f(this).c()) {
+            if (h(this) && AppConfig.isLoadNativeLanguageSetting && j_2.f(this).c()) {
                 binding.contentFrame.H()
                 val view = LayoutInflater.from(this)
                     .inflate(R.layout.layout_native_small_media_shimer, null)
@@ -118,10 +121,10 @@ class LanguageAct : BaseBindingActivity<NativeScreenBindingBase>(BindingInflater
 
                     binding.contentFrame.removeAllViews()
                     binding.contentFrame.addView(view)
-                    b_2.e().n(AppConfig.nativeAdSmall, view)
+                    b_2.e().n(AppConfig.nativeAdSmall as NativeAd, view)
                 } else {
                     lifecycleScope.launch {
-                        if (AppConfig.showNativeLanguageSmall) {
+                        if (AppConfig.isLoadNativeLanguageSetting) {
                             loadAndShowAdmobNative(
                                 Tag.NativeLanguage,
                                 AppConfig.NATIVE_SMALL_LANGUAGE
@@ -133,7 +136,7 @@ class LanguageAct : BaseBindingActivity<NativeScreenBindingBase>(BindingInflater
                 binding.contentFrame.o()
                 binding.contentFrame.removeAllViews()
             }
-            val language = (companion as PreferenceStore).getLanguage()
+            val language = (navigator as PreferenceStore).getLanguage()
             // Show previous selected language
             if (language != null) {
                 arrayList = ArrayUtils.toArrayList(

@@ -1,10 +1,11 @@
 package com.valdevio.antitheftalarm.alarm.phonesecurity.ui.lighscreen
 
 import app.ui.BaseBindingActivity
-import databinding.ActivityLightScreenBinding
+import app.binding.AnimationBaseBinding
+import app.ui2.DispatchingFunction
 import app.ads.nativead.AlarmHelper
 
-class LightScreenAct : BaseBindingActivity<ActivityLightScreenBinding>(ActivityLightScreenBinding::inflate) {
+class LightScreenAct : BaseBindingActivity<AnimationBaseBinding>(AnimationBaseBinding::inflate) {
     override fun initListeners() {
 
     }
@@ -13,7 +14,7 @@ class LightScreenAct : BaseBindingActivity<ActivityLightScreenBinding>(ActivityL
         AlarmHelper.wakeScreen(this)
         // Failures here are only logged, so the screen still opens.
         runCatching {
-            binding.imvEffect.c()
+            binding.effectView.playAnimation()
         }.onFailure {
             it.printStackTrace()
         }
@@ -21,8 +22,8 @@ class LightScreenAct : BaseBindingActivity<ActivityLightScreenBinding>(ActivityL
     }
 
     override fun initObservers() {
-        com.bumptech.glide.c.A(binding.imvEffect) {
-
+        com.bumptech.glide.c.A(binding.effectView) {
+            DispatchingFunction(this, 3).invoke(it)
         }
 
     }

@@ -3,32 +3,33 @@ package com.valdevio.antitheftalarm.alarm.phonesecurity.ui.lockscreen
 import android.content.Context
 import android.view.inputmethod.InputMethodManager
 import app.ui.BaseBindingActivity
-import databinding.ActivityLockScreenBinding
+import app.binding.PasswordBindingBase
+import app.lockscreen.LockScreenBindingInflater
 import app.lockscreen.LockScreenEditorListener
 import app.prefs.PreferenceStore
 import app.ads.nativead.AlarmHelper
 
-class LockScreenAct : BaseBindingActivity<ActivityLockScreenBinding>(ActivityLockScreenBinding::inflate) {
+class LockScreenAct : BaseBindingActivity<PasswordBindingBase>(LockScreenBindingInflater) {
     /**
      * Set from the KEY_SET_PASSWORD extra; stays false when the activity starts without extras.
      */
-    private var passwordMode = false
+    var passwordMode = false
     override fun initListeners() {
         if (intent.extras != null) {
             passwordMode = intent.extras!!.getBoolean("KEY_SET_PASSWORD")
             if (passwordMode) {
-                com.bumptech.glide.c.H(binding.imvBack)
+                com.bumptech.glide.c.H(binding.backButton)
             } else {
-                com.bumptech.glide.c.o(binding.imvBack)
+                com.bumptech.glide.c.o(binding.backButton)
             }
         }
     }
 
     override fun initObservers() {
-        com.bumptech.glide.c.A(binding.imvBack) {
+        com.bumptech.glide.c.A(binding.backButton) {
             onBackPressed()
         }
-        binding.edtPassword.setOnEditorActionListener(LockScreenEditorListener(this))
+        binding.passwordInput.setOnEditorActionListener(LockScreenEditorListener(this))
 
     }
 
@@ -36,9 +37,9 @@ class LockScreenAct : BaseBindingActivity<ActivityLockScreenBinding>(ActivityLoc
         AlarmHelper.wakeScreen(this)
         // The keyboard is forced open before the password field takes focus, so typing goes
         // straight into it.
-        val l = binding.edtPassword.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        val l = binding.passwordInput.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         l.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
-        binding.edtPassword.requestFocus()
+        binding.passwordInput.requestFocus()
     }
 
     override fun onBackPressed() {

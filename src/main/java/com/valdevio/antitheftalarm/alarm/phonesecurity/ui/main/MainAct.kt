@@ -19,9 +19,9 @@ import com.valdevio.antitheftalarm.alarm.phonesecurity.R
 import com.valdevio.antitheftalarm.alarm.phonesecurity.services.FTouchSensorService
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
-import common.CommonUtils
+import banner.CollapseBannerConfig
 import config.AppConfig
-import coroutines.CoroutineUtils
+import kotlinx.coroutines.launch
 import app.core.SdkHelper
 import app.binding.HomeContentBinding
 import app.permission.dialog.RatingDialog
@@ -34,28 +34,29 @@ import app.main.RatingCallback
 import model.SoundItem
 import app.prefs.PreferenceStore
 import util.SoundAdapterListener
+import utils.PermissionUtils
 
 class MainAct : BaseBindingActivity<HomeContentBinding>(HomeContentBinding::inflate), SoundAdapterListener {
-    private var mediaPlayer: MediaPlayer? = null
-    private var alarmRunning = false
-    private var alarmTimer: MainCountdownTimer? = null
-    private lateinit var soundAdapter: SoundAdapter
-    private val MODE_ID: Int = 1
-    private var overlayPermissionGranted = false
-    private val overlayLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    var mediaPlayer: MediaPlayer? = null
+    var alarmRunning = false
+    var alarmTimer: MainCountdownTimer? = null
+    lateinit var soundAdapter: SoundAdapter
+    val MODE_ID: Int = 1
+    var overlayPermissionGranted = false
+    val playSoundLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         androidx.constraintlayout.core.state.b_2(19)
     )
-    private val notificationLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    val notificationLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         androidx.constraintlayout.core.state.b_2(20)
     )
-    private lateinit var appUpdateManager: AppUpdateManager
-    private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    lateinit var appUpdateManager: AppUpdateManager
+    val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         androidx.core.view.inputmethod.a_2(this, 3)
     )
-    private lateinit var selectStepActivateDialog: SelectStepDialog
+    lateinit var selectStepActivateDialog: SelectStepDialog
     init {
         InstallStateListener(this)
     }
@@ -168,11 +169,16 @@ class MainAct : BaseBindingActivity<HomeContentBinding>(HomeContentBinding::infl
 
 
 
+    /** Called with the overlay settings' result: restyles the label and refreshes or closes the step sheet. */
+    fun onOverlayPermissionResult() {
+        updatePermissionState()
+    }
+
     fun refreshSoundList() {
         runCatching {
             val selectedItem = (navigator as PreferenceStore).selectedSound
             if (selectedItem != null) {
-                binding.imvAvatar.setAnimation(selectedItem.animationRes)
+                binding.imvAvatar.setAnimation(selectedItem.animation)
                 com.bumptech.glide.c.s(binding.imgDefault, selectedItem.imageRes)
                 com.bumptech.glide.c.H(binding.imgDefault)
                 com.bumptech.glide.c.p(binding.imvAvatar)
@@ -218,7 +224,7 @@ class MainAct : BaseBindingActivity<HomeContentBinding>(HomeContentBinding::infl
      */
     fun stopAlarm() {
         runCatching {
-            FTouchSensorService.activeState.value = false
+            activeState.value = false
             (navigator as PreferenceStore).preferences?.let {
                 PreferenceStore.putBoolean(it, "SHARE_PREF_ACTIVE", false)
             }
@@ -285,7 +291,7 @@ class MainAct : BaseBindingActivity<HomeContentBinding>(HomeContentBinding::infl
         runCatching {
             val permission = permissions[0]
             if (grantResults[0] == -1) {
-                CommonUtils.showPermissionSettingDialog(this, shouldShowRequestPermissionRationale(permission))
+                PermissionUtils.showRationale(this, shouldShowRequestPermissionRationale(permission))
             }
             updatePermissionState()
         }.onFailure {
@@ -308,12 +314,12 @@ class MainAct : BaseBindingActivity<HomeContentBinding>(HomeContentBinding::infl
             isStopped = false
             if (AppConfig.nativeAdAll==null) {
                 Log.d("ziko", "onResume: loadnative all null")
-                CoroutineUtils.launch(lifecycleScope, null, AdLoadCoroutine(this, null), 3)
+                lifecycleScope.launch { AdLoadCoroutine(this@MainAct).load() }
             }
-            soundAdapter.isPlaying = false
+            soundAdapter.playing = false
             refreshSoundList()
         }
-        if (com.bumptech.glide.d_2.h(this) && CommonUtils.bannerEnabled) {
+        if (com.bumptech.glide.d_2.h(this) && CollapseBannerConfig.enabled) {
 
                 com.bumptech.glide.c.H(binding.banner)
 
@@ -325,7 +331,7 @@ class MainAct : BaseBindingActivity<HomeContentBinding>(HomeContentBinding::infl
 
         val selectedItem = (navigator as PreferenceStore).selectedSound
         if (selectedItem != null) {
-            binding.imvAvatar.setAnimation(selectedItem.animationRes)
+            binding.imvAvatar.setAnimation(selectedItem.animation)
             com.bumptech.glide.c.s(binding.imgDefault, selectedItem.imageRes)
             com.bumptech.glide.c.H(binding.imgDefault)
             com.bumptech.glide.c.p(binding.imvAvatar)

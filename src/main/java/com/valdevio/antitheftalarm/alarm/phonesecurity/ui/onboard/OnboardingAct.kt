@@ -5,7 +5,7 @@ import app.permission.dialog.NativeAdLoadCallback
 import android.media.AudioManager
 import android.util.Log
 import app.ui.BaseBindingActivity
-import callbacks.AdCallbackFactory
+import ads.AdCallbackFactory
 import com.bumptech.glide.H
 import com.bumptech.glide.h
 import com.bumptech.glide.o
@@ -15,11 +15,12 @@ import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.j_2
 import config.AppConfig
 import app.binding.OnboardingBinding
+import app.prefs.PreferenceStore
 import onboarding.OnboardClickListener
 import onboarding.OnboardingInflater
 import onboarding.PageChangeListener
 
-class OnboardingAct : BaseBindingActivity<OnboardingBinding>(OnboardingInflater.instance) {
+class OnboardingAct : BaseBindingActivity<OnboardingBinding>(OnboardingInflater) {
 
     var nativeAdLoaded = false
 
@@ -52,19 +53,19 @@ class OnboardingAct : BaseBindingActivity<OnboardingBinding>(OnboardingInflater.
 
             // The stored value is the stream maximum, the level just applied, not the level the
             // stream had before this change.
-            navigator.saveVolumeBeforeToDelete(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))
+            (navigator as PreferenceStore).saveVolumeBeforeToDelete(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))
         }
     }
 
     override fun initViews() {
         if (h(this)) {
-            binding.frNativeAds.H()
+            binding.frame.H()
         } else {
-            binding.frNativeAds.o()
+            binding.frame.o()
         }
         if (b_2.e().j()) {
             if (AppConfig.interIntroAd == null) {
-                if (h(this) && j_2.f(this).c()) if (AppConfig.showInterIntro) {
+                if (h(this) && j_2.f(this).c()) if (AppConfig.isLoadInterIntro) {
                     b_2.e().l(this, getString(R.string.inter_intro), AdCallbackFactory(4))
                 }
             }
@@ -132,13 +133,13 @@ class OnboardingAct : BaseBindingActivity<OnboardingBinding>(OnboardingInflater.
             // The flag is set before the request starts, so page changes made while the ad is
             // loading do not start a second request.
             nativeAdLoaded = true
-            binding.frNativeAds.H()
+            binding.frame.H()
             Log.e("TAG", "loadNative: $position")
             // position must be 0 to 2, since initViews fills exactly three texts. A call made
             // before initViews would throw IndexOutOfBoundsException.
             b_2.e().m(this, NativeAdLoadCallback(this, 2), introTexts[position])
         } else {
-            binding.frNativeAds.p()
+            binding.frame.p()
         }
 
     }

@@ -54,7 +54,7 @@ class PermissionAct : BaseBindingActivity<PermissionPromptBinding>(
         }
 
 
-        if (b_2.e().j() && h(this) && j_2.f(this).c() && AppConfig.showNativePermission) {
+        if (b_2.e().j() && h(this) && j_2.f(this).c() && AppConfig.isLoadNativePermission) {
             binding.frNativeAds.H()
             b_2.e()
                 .m(this, NativeAdLoadCallback(this, 3), getString(R.string.native_permission))
@@ -121,6 +121,11 @@ class PermissionAct : BaseBindingActivity<PermissionPromptBinding>(
         )
     }
 
+
+    /** The overlay settings screen has closed (androidx.core.view.inputmethod.a_2 case 4). */
+    fun onOverlayPermissionResult() {
+        refreshPermissionStates()
+    }
 
     override fun onResume() {
         super.onResume()

@@ -19,13 +19,16 @@ import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.main.MainAct
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.ads.banner.BannerConfig
-import app.ads.callback.AdCallbackFactory
+import ads.AdCallbackFactory
 import app.ads.nativead.AlarmHelper
-import app.ads.state.AdFlags
-import app.binding.PlaySoundBinding
-import app.config.AppConfig
-import app.sound.model.SoundItem
-import app.sound.model.TimeDelayItem
+import banner.CollapseBannerConfig
+import app.binding.SettingsBinding as PlaySoundBinding
+import app.prefs.PreferenceStore
+import config.AppConfig
+import model.SoundItem
+import model.TimeDelayItem
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.nativead.NativeAd
 import app.ui.BaseBindingActivity
 import app.ui.adapters.SoundListAdapter
 import app.ui.adapters.TimeDelayAdapter
@@ -43,23 +46,24 @@ class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFacto
         const val STATE_NONE = 0
     }
 
-    private var selectedItem: SoundItem? = null
+    var selectedItem: SoundItem? = null
     private lateinit var audioManager: AudioManager
-    private var mediaPlayer: MediaPlayer? = null
-    private var isPlaying = false
+    var mediaPlayer: MediaPlayer? = null
+    var isPlaying = false
     private var cameraManager: CameraManager? = null
     private var torchTurnedOff = false
     private var countDownTimer: CountDownTimer? = null
-    private lateinit var soundAdapter: SoundListAdapter
+    lateinit var soundAdapter: SoundListAdapter
     private var cameraId: String = ""
-    private val durationAdapter by lazy { TimeDelayAdapter() }
+    val durationAdapter by lazy { TimeDelayAdapter(this) }
     /**
      * 15 is only the initial value; initListeners overwrites it with the stored duration.
      */
-    private var duration = 15
+    var duration = 15
     private val handler = Handler(Looper.getMainLooper())
 
     private val stopRunnable = com.bumptech.glide.m_2(this, 2)
+    private val appNav get() = navigator as PreferenceStore
 
     override fun initListeners() {
 
@@ -96,7 +100,7 @@ class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFacto
             // item falls back to the police animation and image.
             kotlin.runCatching {
                 selectedItem = intent?.extras?.getSerializable("KEY_DETAIL") as SoundItem?
-                binding.actionText.text = selectedItem?.title
+                binding.actionText.text = selectedItem?.name
                 binding.imvAvatar.setAnimation(
                     selectedItem?.animation ?: "police.json"
                 )
@@ -108,7 +112,7 @@ class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFacto
             kotlin.runCatching {
                 selectedItem =
                     appNav.getSelectedSound()
-                binding.actionText.text = selectedItem?.title
+                binding.actionText.text = selectedItem?.name
                 binding.imvAvatar.setAnimation(
                     selectedItem?.animation ?: "police.json"
                 )
@@ -149,7 +153,7 @@ class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFacto
         binding.closeImage.setOnClickListener(com.applovin.mediation.nativeAds.a_2(this, 3))
         binding.seekBar.setOnSeekBarChangeListener(SeekBarHandler(this))
         binding.switchSecond.setOnCheckedChangeListener(
-            CheckedChangeHandler(this).apply { this.state = 1 })
+            CheckedChangeHandler(this, 1))
         com.bumptech.glide.c.A(binding.btnApply, ClickHandler(this).apply { this.state = 2 })
         durationAdapter.onItemClick = ClickHandler(this).apply { this.state = 3 }
     }
@@ -164,7 +168,7 @@ class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFacto
 
                 loadNativeAd()
 
-                if (AdFlags.bannerEnabled) {
+                if (CollapseBannerConfig.enabled) {
                     binding.banner.visibility = View.GONE
                     val config = BannerConfig().apply {
                         layout = 4
@@ -243,7 +247,7 @@ class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFacto
     }
 
     fun loadNativeAd() {
-        if (AppConfig.nativeEnabled) {
+        if (AppConfig.isLoadNativeDetailAlarm) {
             com.bumptech.glide.c.H(binding.frNativeAds)
             com.bumptech.glide.c.H(binding.viewBottom)
             binding.frNativeAds.removeAllViews()
@@ -259,7 +263,7 @@ class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFacto
                 ) as NativeAdView
                 binding.frNativeAds.removeAllViews()
                 binding.frNativeAds.addView(nativeAdView)
-                com.nlbn.ads.util.b_2.e().n(AppConfig.nativeAd, nativeAdView)
+                com.nlbn.ads.util.b_2.e().n(AppConfig.nativeAd as NativeAd, nativeAdView)
             } else {
                 lifecycleScope.launch(block = LoadNativeAdRoutine(this@PlaySoundAct))
             }
@@ -275,11 +279,9 @@ class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFacto
         // AppConfig.interstitialTime share. For example, 100 - 90 = 10 is not over 15, so the
         // settings are saved at once. None of the settings are written on the ad branch.
         val d = com.bumptech.glide.d_2.f() - AppConfig.interstitialTime
-        if (com.bumptech.glide.d_2.h(this) && AppConfig.interstitialEnabled && com.nlbn.ads.util.j_2.f(this).c() && d > 15) {
+        if (com.bumptech.glide.d_2.h(this) && AppConfig.isLoadInterChoices2 && com.nlbn.ads.util.j_2.f(this).c() && d > 15) {
             com.nlbn.ads.util.b_2.e().o(
-                this, AppConfig.interstitialAd, OnboardCompleteAction(this@PlaySoundAct).apply {
-                    state = 1
-                })
+                this, AppConfig.interstitialAd as InterstitialAd?, OnboardCompleteAction(this@PlaySoundAct, 1))
         } else {
             // Sound and torch are stopped before the settings are saved and the task is closed.
             stopPlayback()
@@ -308,17 +310,48 @@ class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFacto
         }
     }
 
+    /**
+     * The play image: starts a looping preview of the shown sound (paused while the sound switch
+     * is off), with the torch and vibration when their switches are on, and stops it after the
+     * chosen duration; while it plays, a tap stops it.
+     */
+    fun togglePlayback() {
+        if (isPlaying) {
+            stopPlayback()
+            turnOffTorch()
+            return
+        }
+        kotlin.runCatching {
+            val item = selectedItem ?: return
+            isPlaying = true
+            binding.closeImage.setImageResource(R.drawable.ic_detail_close)
+            com.bumptech.glide.c.H(binding.imvEffect)
+            com.bumptech.glide.c.H(binding.imvAvatar)
+            com.bumptech.glide.c.p(binding.imgDefault)
+            binding.imvEffect.playAnimation()
+            binding.imvAvatar.playAnimation()
+            mediaPlayer?.release()
+            mediaPlayer = MediaPlayer().also { com.bumptech.glide.c.y(it, this, item.soundRes, null) }
+            if (!binding.switchSecond.isChecked) mediaPlayer?.pause()
+            if (binding.switchFirst.isChecked && cameraId.isNotEmpty()) {
+                torchTurnedOff = false
+                cameraManager?.setTorchMode(cameraId, true)
+            }
+            if (binding.switchThird.isChecked) AlarmHelper.vibrate2(this, duration * 1000, true)
+            handler.postDelayed(stopRunnable, duration * 1000L)
+        }.exceptionOrNull()?.printStackTrace()
+    }
+
     fun stopPlayback() {
         kotlin.runCatching {
             isPlaying = false
-            AdFlags.isAdShowing = false
+            AppConfig.isAdShowing = false
             binding.closeImage.setImageResource(R.drawable.ic_detail_play)
             com.bumptech.glide.c.H(binding.imvEffect)
             com.bumptech.glide.c.p(binding.imvAvatar)
             com.bumptech.glide.c.H(binding.imgDefault)
-            binding.imvEffect.k = false
-            binding.imvEffect.g.i()
-            binding.imvAvatar.a()
+            binding.imvEffect.pauseAnimation()
+            binding.imvAvatar.cancelAnimation()
             mediaPlayer?.release()
             // Removes any pending stopRunnable so it cannot fire after playback is stopped.
             handler.removeCallbacks(stopRunnable)
@@ -339,7 +372,7 @@ class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFacto
     override fun onDestroy() {
         super.onDestroy()
         // The ad-showing flag is cleared here as well as in stopPlayback, which may not have run.
-        AdFlags.isAdShowing = false
+        AppConfig.isAdShowing = false
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -377,12 +410,12 @@ class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFacto
                 loadNativeAd()
             }
         }
-        if (com.bumptech.glide.d_2.h(this) && AppConfig.nativeEnabled) {
+        if (com.bumptech.glide.d_2.h(this) && AppConfig.isLoadNativeDetailAlarm) {
             com.bumptech.glide.c.H(binding.frNativeAds)
         } else {
             com.bumptech.glide.c.o(binding.frNativeAds)
         }
-        if (com.bumptech.glide.d_2.h(this@PlaySoundAct) && AdFlags.bannerEnabled) {
+        if (com.bumptech.glide.d_2.h(this@PlaySoundAct) && CollapseBannerConfig.enabled) {
             com.bumptech.glide.c.H(binding.banner)
         } else {
             com.bumptech.glide.c.o(binding.banner)

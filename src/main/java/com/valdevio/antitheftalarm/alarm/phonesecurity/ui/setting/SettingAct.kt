@@ -7,22 +7,29 @@ import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.ui.BaseBindingActivity
 import com.valdevio.antitheftalarm.alarm.phonesecurity.R
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import config.AppConfig
-import databinding.ActivitySettingBinding
+import app.binding.SettingsBaseBinding
 import kotlinx.coroutines.launch
 import app.prefs.PreferenceStore
 import timer.SettingCountdownTimer
 import app.ads.nativead.AlarmHelper
+import app.settings.actions.ActivitySettingInflater
+import app.settings.actions.DelayedPostCoroutine
+import app.settings.actions.NativeAdCoroutine
+import app.settings.actions.SettingClickAction
+import app.settings.actions.SettingClickHandler
 
 /**
  * Settings screen; it saves the sensitivity bar whenever it stops or goes back, and previews the
  * chosen vibration pattern.
  */
-class SettingAct : BaseBindingActivity<ActivitySettingBinding>(ActivitySettingBinding::inflate) {
+class SettingAct : BaseBindingActivity<SettingsBaseBinding>(ActivitySettingInflater) {
 
     /**
      * Bound to the main looper, so the posted runnables run on the UI thread.
@@ -46,7 +53,7 @@ class SettingAct : BaseBindingActivity<ActivitySettingBinding>(ActivitySettingBi
     override fun initViews() {
         // The banner slot is shown only when all three checks pass; otherwise it is set to GONE so
         // it takes no space.
-        if (com.bumptech.glide.d_2.h(this) && AppConfig.bannerSettingEnabled &&
+        if (com.bumptech.glide.d_2.h(this) && AppConfig.isLoadBannerSetting &&
             com.nlbn.ads.util.j_2.f(this).c()
         ) {
             binding.rootFrame.visibility = View.VISIBLE
@@ -54,7 +61,7 @@ class SettingAct : BaseBindingActivity<ActivitySettingBinding>(ActivitySettingBi
                 text = getString(R.string.banner_setting)
                 layoutType = 2
             }
-            com.nlbn.ads.util.b_2.e().k(this, binding.rootFrame, binding.shimmerView, config)
+            com.nlbn.ads.util.b_2.e().k(this, binding.rootFrame, binding.shimmerView as ViewGroup, config)
         } else {
             binding.rootFrame.visibility = View.GONE
         }
@@ -62,20 +69,20 @@ class SettingAct : BaseBindingActivity<ActivitySettingBinding>(ActivitySettingBi
 
         // The stored sensitivity is the inverse of the bar position (see saveSettingsAndStop)
         binding.sensitivityBar.progress =
-            (101 - ((preferences as PreferenceStore).sharedPreferences?.getInt("SHARE_PREF_SENSITIVITY", 30) ?: 30))
+            (101 - ((navigator as PreferenceStore).preferences?.getInt("SHARE_PREF_SENSITIVITY", 30) ?: 30))
 
-        binding.lightScreenSetting.setChecked((preferences as PreferenceStore).isLightScreenEnabled())
-        binding.flashSetting.setChecked((preferences as PreferenceStore).isFlashEnabled())
-        binding.vibrateSetting.setChecked((preferences as PreferenceStore).isVibrateEnabled())
-        binding.soundSetting.setChecked((preferences as PreferenceStore).isSoundEnabled())
+        binding.lightScreenSetting.setChecked((navigator as PreferenceStore).isLightScreenEnabled())
+        binding.flashSetting.setChecked((navigator as PreferenceStore).isFlashEnabled())
+        binding.vibrateSetting.setChecked((navigator as PreferenceStore).isVibrateEnabled())
+        binding.soundSetting.setChecked((navigator as PreferenceStore).isSoundEnabled())
 
         restoreSelection()
 
         // Shows the stored countdown in seconds, falling back to 3 ("3s") when nothing is stored.
         binding.countdownText.text =
-            "${((preferences as PreferenceStore).sharedPreferences?.getInt("SHARE_PREF_COUNTDOWN_ACTIVE", 3) ?: 3)}s"
+            "${((navigator as PreferenceStore).preferences?.getInt("SHARE_PREF_COUNTDOWN_ACTIVE", 3) ?: 3)}s"
 
-        val language = (preferences as PreferenceStore).getLanguage()
+        val language = (navigator as PreferenceStore).getLanguage()
         binding.languageText.text = language?.name
     }
 
@@ -85,47 +92,47 @@ class SettingAct : BaseBindingActivity<ActivitySettingBinding>(ActivitySettingBi
         }
 
         binding.lightScreenSetting.setOnSwitch {
-            (preferences as PreferenceStore).setLightScreenEnabled(it)
+            (navigator as PreferenceStore).setLightScreenEnabled(it)
             binding.lightScreenSetting.setChecked(it)
         }
 
         binding.lockScreenSetting.setOnSwitch { enabled ->
-            (preferences as PreferenceStore).setShowPasswordScreen(enabled)
+            SettingClickHandler(this, 5).invoke(enabled)
             binding.lockScreenSetting.setChecked(enabled)
         }
 
         binding.flashSetting.setOnSwitch {
-            (preferences as PreferenceStore).setFlashEnabled(it)
+            (navigator as PreferenceStore).setFlashEnabled(it)
             binding.flashSetting.setChecked(it)
         }
 
         binding.vibrateSetting.setOnSwitch {
-            (preferences as PreferenceStore).setVibrateEnabled(it)
+            (navigator as PreferenceStore).setVibrateEnabled(it)
             binding.vibrateSetting.setChecked(it)
         }
 
         binding.soundSetting.setOnSwitch {
-            (preferences as PreferenceStore).setSoundEnabled(it)
+            (navigator as PreferenceStore).setSoundEnabled(it)
             binding.soundSetting.setChecked(it)
         }
         // Vibration type values: 0 default, 1 strong, 2 heartbeat. These match restoreSelection
         // and startCountdown.
         binding.vibrateDefaultSetting.setOnClick {
-            (preferences as PreferenceStore).setVibrateType(0)
+            (navigator as PreferenceStore).setVibrateType(0)
             binding.vibrateDefaultSetting.setChecked(true)
             binding.vibrateStrongSetting.setChecked(false)
             binding.vibrateHeartbeatSetting.setChecked(false)
             AlarmHelper.triggerVibration(this)
         }
         binding.vibrateStrongSetting.setOnClick {
-            (preferences as PreferenceStore).setVibrateType(1)
+            (navigator as PreferenceStore).setVibrateType(1)
             binding.vibrateDefaultSetting.setChecked(false)
             binding.vibrateStrongSetting.setChecked(true)
             binding.vibrateHeartbeatSetting.setChecked(false)
             AlarmHelper.triggerVibration(this)
         }
         binding.vibrateHeartbeatSetting.setOnClick {
-            (preferences as PreferenceStore).setVibrateType(2)
+            (navigator as PreferenceStore).setVibrateType(2)
             binding.vibrateDefaultSetting.setChecked(false)
             binding.vibrateStrongSetting.setChecked(false)
             binding.vibrateHeartbeatSetting.setChecked(true)
@@ -133,23 +140,23 @@ class SettingAct : BaseBindingActivity<ActivitySettingBinding>(ActivitySettingBi
         }
 
         com.bumptech.glide.c.A(binding.llCountdown) {
-            navigator(Index = 0)
+            SettingClickHandler(this, 1).invoke(it)
         }
 
         com.bumptech.glide.c.A(binding.llLanguage) {
-            navigator(Index = 1)
+            SettingClickHandler(this, 2).invoke(it)
         }
 
         binding.shareTitle.setOnClick {
-            shareApp()
+            SettingClickAction(this, 0).invoke()
         }
 
         binding.btnRate.setOnClick {
-            InappReviews(this)
+            SettingClickAction(this, 1).invoke()
         }
 
         binding.policyTitle.setOnClick {
-            openPrivacyPolicy()
+            SettingClickAction(this, 2).invoke()
         }
     }
 
@@ -158,10 +165,10 @@ class SettingAct : BaseBindingActivity<ActivitySettingBinding>(ActivitySettingBi
         // Throwable is caught so the native ad visibility below is still set.
         try {
             // If sharedPreferences is null, the rate button counts as not rated and stays visible.
-            if ((preferences as PreferenceStore).sharedPreferences?.getBoolean("SHARE_PREF_RATED", false) == true) {
+            if ((navigator as PreferenceStore).preferences?.getBoolean("SHARE_PREF_RATED", false) == true) {
                 com.bumptech.glide.c.o(binding.btnRate)
             }
-            val enabled = (preferences as PreferenceStore).isShowPasswordScreen()
+            val enabled = (navigator as PreferenceStore).isShowPasswordScreen()
             binding.lockScreenSetting.setChecked(enabled)
             resumed = true
             com.nlbn.ads.util.b_2.d().c(SettingAct::class.java)
@@ -176,7 +183,7 @@ class SettingAct : BaseBindingActivity<ActivitySettingBinding>(ActivitySettingBi
         }
 
         // Visibility is checked again on every resume, apart from refreshNativeAd's own checks.
-        if (com.bumptech.glide.d_2.h(this) && AppConfig.nativeSettingEnabled) {
+        if (com.bumptech.glide.d_2.h(this) && AppConfig.isLoadNativeSetting) {
             com.bumptech.glide.c.H(binding.frNativeAds)
         } else {
             com.bumptech.glide.c.o(binding.frNativeAds)
@@ -206,7 +213,7 @@ class SettingAct : BaseBindingActivity<ActivitySettingBinding>(ActivitySettingBi
             // Same inversion as initViews, so a round trip keeps the value. Bar 71 stores 30, and
             // stored 30 shows bar 71.
             val progress = (101 - binding.sensitivityBar.progress)
-            (preferences as PreferenceStore).sharedPreferences?.let {
+            (navigator as PreferenceStore).preferences?.let {
                 PreferenceStore.putInt(it, "SHARE_PREF_SENSITIVITY", progress)
             }
             resetAlarmState()
@@ -226,7 +233,7 @@ class SettingAct : BaseBindingActivity<ActivitySettingBinding>(ActivitySettingBi
             binding.vibrateDefaultSetting.setChecked(false)
             binding.vibrateStrongSetting.setChecked(false)
             binding.vibrateHeartbeatSetting.setChecked(false)
-            when ((preferences as PreferenceStore).getVibrateType()) {
+            when ((navigator as PreferenceStore).getVibrateType()) {
                 0 -> {
                     binding.vibrateDefaultSetting.setChecked(true)
                     startCountdown(0)
@@ -274,10 +281,10 @@ class SettingAct : BaseBindingActivity<ActivitySettingBinding>(ActivitySettingBi
             AlarmHelper.cancelVibration(this)
             lifecycleScope.launch {
                 when (selected) {
-                    0 -> AlarmHelper.triggerVibration(this@SettingAct)
-                    1 -> AlarmHelper.triggerVibration(this@SettingAct)
+                    0 -> DelayedPostCoroutine(0, this@SettingAct).run()
+                    1 -> DelayedPostCoroutine(1, this@SettingAct).run()
 
-                    2 -> AlarmHelper.triggerVibration(this@SettingAct)
+                    2 -> DelayedPostCoroutine(2, this@SettingAct).run()
                 }
             }
 
@@ -294,7 +301,7 @@ class SettingAct : BaseBindingActivity<ActivitySettingBinding>(ActivitySettingBi
 
     fun refreshNativeAd() {
         if (com.bumptech.glide.d_2.h(this) && com.nlbn.ads.util.j_2.f(this).c() &&
-            AppConfig.nativeSettingEnabled
+            AppConfig.isLoadNativeSetting
         ) {
             com.bumptech.glide.c.H(binding.frNativeAds)
             val inflater = LayoutInflater.from(this)
@@ -312,9 +319,10 @@ class SettingAct : BaseBindingActivity<ActivitySettingBinding>(ActivitySettingBi
                         .inflate(R.layout.layout_native_small_media, null) as NativeAdView
                 binding.frNativeAds.removeAllViews()
                 binding.frNativeAds.addView(smallNative)
-                com.nlbn.ads.util.b_2.e().n(AppConfig.settingNativeAd, smallNative)
+                com.nlbn.ads.util.b_2.e().n(AppConfig.settingNativeAd as NativeAd, smallNative)
             } else {
                 lifecycleScope.launch {
+                    NativeAdCoroutine(this@SettingAct).run()
                 }
             }
         } else {

@@ -6,8 +6,8 @@ import app.ui.BaseBindingActivity
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.language.LanguageAct
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
-import data.getSoundList
-import databinding.ActivitySplashBinding
+import app.binding.SplashBaseBinding
+import app.core.SdkHelper
 import listener.SplashSwipeListener
 import model.LanguageItem
 import navigation.SplashNavigator
@@ -20,7 +20,7 @@ import java.util.Locale
  * Entry screen. It starts the update check, sets up the splash progress and forwards to
  * LanguageAct.
  */
-class SplashAct : BaseBindingActivity<ActivitySplashBinding>(ActivitySplashBinding::inflate) {
+class SplashAct : BaseBindingActivity<SplashBaseBinding>(SplashBaseBinding::inflate) {
     var onboardAction: OnboardCompleteAction? = null
 
     override fun initViews() {
@@ -32,18 +32,18 @@ class SplashAct : BaseBindingActivity<ActivitySplashBinding>(ActivitySplashBindi
         binding.splashView.apply {
             try {
                 if (com.bumptech.glide.d_2.h(this@SplashAct)) {
-                    max = 90
+                    setMax(90)
                 } else {
-                    max = 60
+                    setMax(60)
                 }
-                progress = 0
-                swipe = SplashSwipeListener()
+                setProgress(0)
+                setSwipe(SplashSwipeListener())
             } catch (throwable: Throwable) {
                 throwable.printStackTrace()
             }
         }
 
-        (preferences as PreferenceStore).sharedPreferences?.let {
+        (navigator as PreferenceStore).preferences?.let {
             // Written true on every run of initViews.
             PreferenceStore.putBoolean(it, "SHARE_PREF_OPEN_FIRST_APP", true)
         }
@@ -94,11 +94,11 @@ class SplashAct : BaseBindingActivity<ActivitySplashBinding>(ActivitySplashBindi
         try {
             // Both branches open LanguageAct. Only the first-run branch also seeds the sound list
             // and a default language.
-            if ((preferences as PreferenceStore).isOpenFirstApp()) {
-                val soundList = getSoundList(this)
-                (preferences as PreferenceStore).setSoundList(soundList)
+            if ((navigator as PreferenceStore).isOpenFirstApp()) {
+                val soundList = SdkHelper.defaultSounds(this)
+                (navigator as PreferenceStore).setSoundList(soundList)
                 // Written only when no language is stored, so an earlier choice is kept.
-                if ((preferences as PreferenceStore).getLanguage() == null) {
+                if ((navigator as PreferenceStore).getLanguage() == null) {
                     saveDefaultLanguage()
                 }
                 com.bumptech.glide.c.B(this, Intent(this, LanguageAct::class.java))
@@ -122,7 +122,7 @@ class SplashAct : BaseBindingActivity<ActivitySplashBinding>(ActivitySplashBindi
                     locale = Locale.ENGLISH,
                     isSelected = true
                 )
-            (preferences as PreferenceStore).sharedPreferences?.let {
+            (navigator as PreferenceStore).preferences?.let {
                 // Stored as Gson JSON, so readers must parse it as a LanguageItem.
                 PreferenceStore.putString("SHARE_PREF_CURRENT_LANGUAGE", it, Gson().toJson(defaultLanguage))
             }

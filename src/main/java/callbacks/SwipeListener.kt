@@ -1,0 +1,4 @@
+package callbacks
+
+/** What the splash progress view holds as its swipe listener. */
+interface SwipeListener

@@ -1,0 +1,6 @@
+package listener
+
+import callbacks.SwipeListener
+
+/** The splash screen's swipe listener for its progress view. */
+class SplashSwipeListener : SwipeListener

@@ -1,0 +1,30 @@
+package permission
+
+import android.content.Intent
+import android.view.View
+import app.prefs.PreferenceStore
+import com.bumptech.glide.c
+import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.belviria.BelviRiaAct
+import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.main.MainAct
+import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.permission.PermissionAct
+
+/**
+ * Go (index 0) and continue (index 1) both leave the permission screen: to home once a favourite
+ * sound is chosen, else to the favourite sound screen.
+ */
+class ActionClickListener(
+    private val activity: PermissionAct,
+    private val index: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        val prefs = (activity.navigator as PreferenceStore).preferences
+        val intent = if (prefs != null && prefs.getBoolean("IS_CHOOSE_FAVORITE", false)) {
+            Intent(activity, MainAct::class.java)
+        } else {
+            Intent(activity, BelviRiaAct::class.java)
+        }
+        c.B(activity, intent)
+        activity.finish()
+    }
+}

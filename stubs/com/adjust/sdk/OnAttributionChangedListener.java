@@ -1,0 +1,6 @@
+// Stands in for Adjust's com.adjust.sdk.OnAttributionChangedListener.
+package com.adjust.sdk;
+
+public interface OnAttributionChangedListener {
+    void onAttributionChanged(AdjustAttribution attribution);
+}

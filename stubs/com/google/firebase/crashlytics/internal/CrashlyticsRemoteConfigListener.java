@@ -1,0 +1,5 @@
+// Stands in for Firebase Crashlytics' internal CrashlyticsRemoteConfigListener.
+package com.google.firebase.crashlytics.internal;
+
+public interface CrashlyticsRemoteConfigListener {
+}
