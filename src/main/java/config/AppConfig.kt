@@ -66,10 +66,6 @@ object AppConfig {
     @JvmField var nativeHome2: NativeAd? = null
     @JvmField var nativeHome3: NativeAd? = null
     @JvmField var nativeHome4: NativeAd? = null
-    @JvmField var BaseHomeNative1: NativeAd? = null
-    @JvmField var BaseHomeNative2: NativeAd? = null
-    @JvmField var BaseHomeNative3: NativeAd? = null
-    @JvmField var BaseHomeNative4: NativeAd? = null
     @JvmField var interAd: InterstitialAd? = null
     @JvmField var interIntroAd: InterstitialAd? = null
     @JvmField var interstitialAd: InterstitialAd? = null

@@ -67,10 +67,10 @@ class SoundAdapter(
             if (j_2.f(context).c()) {
                 when (position) {
                     // Positions 1, 7, 13 and 19 map to slots 1 to 4. Each slot has its own cached
-                    // ad (BaseHomeNativeN), enable flag (isLoadNativeHomeN) and ad unit string
+                    // ad (nativeHomeN), enable flag (isLoadNativeHomeN) and ad unit string
                     // (native_homeN).
                     1 -> {
-                        val nativeAd = AppConfig.BaseHomeNative1
+                        val nativeAd = AppConfig.nativeHome1
                         // With no cached ad, one is requested into this frame, and the frame and
                         // slot index 1 are passed to NativeAdSlotCallback.
                         if (nativeAd == null) {
@@ -84,7 +84,7 @@ class SoundAdapter(
                             } else {
                                 // The cache is also cleared when loading is off, so a later bind
                                 // with loading on makes a fresh request.
-                                AppConfig.BaseHomeNative1 = null
+                                AppConfig.nativeHome1 = null
                                 adFrame.removeAllViews()
                                 com.bumptech.glide.c.o(adFrame)
                             }
@@ -97,7 +97,7 @@ class SoundAdapter(
 
                     // Same as position 1, for slot 2 and native_home2.
                     7 -> {
-                        val nativeAd = AppConfig.BaseHomeNative2
+                        val nativeAd = AppConfig.nativeHome2
                         if (nativeAd == null) {
                             val adFrame = adHolder.itemAdsBinding.frNativeAds
                             if (AppConfig.isLoadNativeHome2 && com.bumptech.glide.d_2.h(context) && j_2.f(context).c()) {
@@ -107,7 +107,7 @@ class SoundAdapter(
                                     context.getString(R.string.native_home2)
                                 )
                             } else {
-                                AppConfig.BaseHomeNative2 = null
+                                AppConfig.nativeHome2 = null
                                 adFrame.removeAllViews()
                                 com.bumptech.glide.c.o(adFrame)
                             }
@@ -118,7 +118,7 @@ class SoundAdapter(
 
                     // Same as position 1, for slot 3 and native_home3.
                     13 -> {
-                        val nativeAd = AppConfig.BaseHomeNative3
+                        val nativeAd = AppConfig.nativeHome3
                         if (nativeAd == null) {
                             val adFrame = adHolder.itemAdsBinding.frNativeAds
                             if (AppConfig.isLoadNativeHome3 && com.bumptech.glide.d_2.h(context) && j_2.f(context).c()) {
@@ -128,7 +128,7 @@ class SoundAdapter(
                                     context.getString(R.string.native_home3)
                                 )
                             } else {
-                                AppConfig.BaseHomeNative3 = null
+                                AppConfig.nativeHome3 = null
                                 adFrame.removeAllViews()
                                 com.bumptech.glide.c.o(adFrame)
                             }
@@ -139,7 +139,7 @@ class SoundAdapter(
 
                     // Same as position 1, for slot 4 and native_home4.
                     19 -> {
-                        val nativeAd = AppConfig.BaseHomeNative4
+                        val nativeAd = AppConfig.nativeHome4
                         if (nativeAd == null) {
                             val adFrame = adHolder.itemAdsBinding.frNativeAds
                             if (AppConfig.isLoadNativeHome4 && com.bumptech.glide.d_2.h(context) && j_2.f(context).c()) {
@@ -149,7 +149,7 @@ class SoundAdapter(
                                     context.getString(R.string.native_home4)
                                 )
                             } else {
-                                AppConfig.BaseHomeNative4 = null
+                                AppConfig.nativeHome4 = null
                                 adFrame.removeAllViews()
                                 com.bumptech.glide.c.o(adFrame)
                             }

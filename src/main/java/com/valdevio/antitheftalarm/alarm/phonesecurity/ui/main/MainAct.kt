@@ -92,6 +92,8 @@ class MainAct : BaseBindingActivity<HomeContentBinding>(HomeContentBinding::infl
             PreferenceStore.putBoolean(it, "SHARE_PREF_OPEN_FIRST_APP", false)
         }
         appUpdateManager = AppUpdateManagerFactory.create(this)
+        appUpdateManager.registerListener(InstallStateListener(this))
+        appUpdateManager.appUpdateInfo.addOnSuccessListener { MainActionHandler(this, 0)(it) }
 
         selectStepActivateDialog = SelectStepDialog(this)
         // On Android 13 and up the granted flag also needs c.d(this). Below that, only overlay
@@ -302,6 +304,7 @@ class MainAct : BaseBindingActivity<HomeContentBinding>(HomeContentBinding::infl
 
     override fun onResume() {
         super.onResume()
+        appUpdateManager.appUpdateInfo.addOnSuccessListener { MainActionHandler(this, 1).onUpdateInfo(it) }
         // skipResumeAd suppresses the call below for a single resume, then resets.
         if(AppConfig.skipResumeAd){
             AppConfig.skipResumeAd = false
