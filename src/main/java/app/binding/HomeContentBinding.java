@@ -70,8 +70,8 @@ public abstract class HomeContentBinding extends ViewDataBinding{
 		flags = 0;
 	}
 
-    /** Inflates activity_main with no parent and builds its binding. */
-    public static HomeContentBinding inflate(LayoutInflater inflater) {
-        return inflateInternal(inflater, R.layout.activity_main, null, false, null);
-    }
+	/** Inflates activity_main with no parent and builds its binding. */
+	public static HomeContentBinding inflate(LayoutInflater inflater) {
+		return inflateInternal(inflater, R.layout.activity_main, null, false, null);
+	}
 }

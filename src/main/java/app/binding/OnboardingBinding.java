@@ -46,8 +46,8 @@ public abstract class OnboardingBinding extends ViewDataBinding{
 		flags = 0;
 	}
 
-    /** Inflates activity_onboarding with no parent and builds its binding. */
-    public static OnboardingBinding inflate(LayoutInflater inflater) {
-        return inflateInternal(inflater, R.layout.activity_onboarding, null, false, null);
-    }
+	/** Inflates activity_onboarding with no parent and builds its binding. */
+	public static OnboardingBinding inflate(LayoutInflater inflater) {
+		return inflateInternal(inflater, R.layout.activity_onboarding, null, false, null);
+	}
 }

@@ -46,8 +46,8 @@ public abstract class PermissionPromptBinding extends ViewDataBinding{
 		flags = 0;
 	}
 
-    /** Inflates activity_permission with no parent and builds its binding. */
-    public static PermissionPromptBinding inflate(LayoutInflater inflater) {
-        return inflateInternal(inflater, R.layout.activity_permission, null, false, null);
-    }
+	/** Inflates activity_permission with no parent and builds its binding. */
+	public static PermissionPromptBinding inflate(LayoutInflater inflater) {
+		return inflateInternal(inflater, R.layout.activity_permission, null, false, null);
+	}
 }

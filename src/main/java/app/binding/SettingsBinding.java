@@ -94,8 +94,8 @@ public abstract class SettingsBinding extends ViewDataBinding{
 
 	
 
-    /** Inflates activity_play_sound with no parent and builds its binding. */
-    public static SettingsBinding inflate(LayoutInflater inflater) {
-        return inflateInternal(inflater, R.layout.activity_play_sound, null, false, null);
-    }
+	/** Inflates activity_play_sound with no parent and builds its binding. */
+	public static SettingsBinding inflate(LayoutInflater inflater) {
+		return inflateInternal(inflater, R.layout.activity_play_sound, null, false, null);
+	}
 }

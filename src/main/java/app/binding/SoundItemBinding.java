@@ -34,8 +34,8 @@ public abstract class SoundItemBinding extends ViewDataBinding{
 		flags = 0;
 	}
 
-    /** Inflates item_sound into parent (attached or not) and builds its binding. */
-    public static SoundItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return inflateInternal(inflater, R.layout.item_sound, parent, attachToParent, null);
-    }
+	/** Inflates item_sound into parent (attached or not) and builds its binding. */
+	public static SoundItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+		return inflateInternal(inflater, R.layout.item_sound, parent, attachToParent, null);
+	}
 }

@@ -31,8 +31,8 @@ public abstract class TimeBinding extends ViewDataBinding{
 		flags = 0;
 	}
 
-    /** Inflates item_time_delay into parent (attached or not) and builds its binding. */
-    public static TimeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return inflateInternal(inflater, R.layout.item_time_delay, parent, attachToParent, null);
-    }
+	/** Inflates item_time_delay into parent (attached or not) and builds its binding. */
+	public static TimeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+		return inflateInternal(inflater, R.layout.item_time_delay, parent, attachToParent, null);
+	}
 }

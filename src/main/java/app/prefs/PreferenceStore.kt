@@ -112,9 +112,6 @@ class PreferenceStore(context: ContextWrapper) : NavigationController {
 
     fun setLightScreenEnabled(enabled: Boolean) = preferences?.putBoolean2("SHARE_PREF_LIGHT_SCREEN", enabled)
 
-    fun setShowPasswordScreen(enabled: Boolean) =
-        preferences?.putBoolean2("SHARE_PREF_SHOW_PASSWORD_SCREEN", enabled)
-
     fun setFlashEnabled(enabled: Boolean) = preferences?.putBoolean2("SHARE_PREF_FLASH", enabled)
 
     fun setVibrateEnabled(enabled: Boolean) = preferences?.putBoolean2("SHARE_PREF_VIBRATE", enabled)

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import app.binding.SettingsBaseBinding
 
 /**
- * As a function object, it can be passed wherever a (LayoutInflater) -> SettingBaseBinding is
+ * As a function object, it can be passed wherever a (LayoutInflater) -> SettingsBaseBinding is
  * expected.
  */
 object ActivitySettingInflater : Function1<LayoutInflater, SettingsBaseBinding> {

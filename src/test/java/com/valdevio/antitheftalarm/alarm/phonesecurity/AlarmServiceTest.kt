@@ -95,7 +95,7 @@ class AlarmServiceTest {
 
     @Test
     fun passwordScreenWinsAndSoundOffPlaysNothing() {
-        PreferenceStore(app).setShowPasswordScreen(true)
+        PreferenceStore.putBoolean(prefs, "SHARE_PREF_SHOW_PASSWORD_SCREEN", true)
         PreferenceStore.putBoolean(prefs, "SHARE_PREF_SOUND", false)
         start()
         shake(12f)

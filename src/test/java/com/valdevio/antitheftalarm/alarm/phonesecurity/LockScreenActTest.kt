@@ -50,7 +50,7 @@ class LockScreenActTest {
 
     @Test
     fun shortEntryIsIgnoredAndBackTurnsThePasswordScreenOff() {
-        store.setShowPasswordScreen(true)
+        PreferenceStore.putBoolean(prefs, "SHARE_PREF_SHOW_PASSWORD_SCREEN", true)
         val screen = lock(true)
         enter(screen, "123")
         assertNull(prefs.getString("SHARE_PREF_PASSWORD", null))

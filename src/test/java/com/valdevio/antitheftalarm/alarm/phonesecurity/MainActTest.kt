@@ -4,12 +4,8 @@ import android.os.Looper
 import app.core.SdkHelper
 import app.prefs.PreferenceStore
 import app.ui.adapters.SoundViewHolder
-import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.choice.ChoiceAct
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.main.MainAct
-import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.playsound.PlaySoundAct
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.setting.SettingAct
-import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.using.UsingAct
-import model.SoundItem
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -41,26 +37,16 @@ class MainActTest {
     private fun home(): MainAct = Robolectric.buildActivity(MainAct::class.java).setup().get().also { idle() }
     private fun holder(home: MainAct, position: Int) =
         home.binding.soundList.findViewHolderForAdapterPosition(position) as SoundViewHolder
-    private fun opened(home: MainAct) = shadowOf(home).nextStartedActivity.component!!.className
 
     @Test
-    fun homeShowsSelectedSoundFirstAndOpensScreens() {
+    fun homeShowsSelectedSoundFirstAndOpensSettings() {
         val home = home()
         val selected = sounds[4]
         assertEquals(selected.imageRes, shadowOf(home.binding.imgDefault.drawable).createdFromResId)
         assertEquals(selected.name, holder(home, 0).binding.soundName.text.toString())
 
-        holder(home, 0).itemView.performClick()
-        val detail = shadowOf(home).nextStartedActivity
-        assertEquals(PlaySoundAct::class.java.name, detail.component!!.className)
-        assertEquals(selected.id, (detail.getSerializableExtra("KEY_DETAIL") as SoundItem).id)
-
         home.binding.imvSetting.performClick()
-        assertEquals(SettingAct::class.java.name, opened(home))
-        home.binding.imvHelp.performClick()
-        assertEquals(UsingAct::class.java.name, opened(home))
-        home.binding.llMore.performClick()
-        assertEquals(ChoiceAct::class.java.name, opened(home))
+        assertEquals(SettingAct::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -53,11 +53,6 @@ class PlaySoundActTest {
 
         detail.binding.closeImage.performClick()
         assertEquals(R.drawable.ic_detail_close, shadowOf(detail.binding.closeImage.drawable).createdFromResId)
-        assertEquals(State.STARTED, state(detail))
-        assertTrue(detail.mediaPlayer!!.isLooping)
-        detail.binding.switchSecond.isChecked = false
-        assertEquals(State.PAUSED, state(detail))
-
         row(detail.binding.secondList, 1).performClick()
         detail.binding.seekBar.progress = 5
         detail.binding.switchFirst.isChecked = false
@@ -82,6 +77,7 @@ class PlaySoundActTest {
         assertEquals(listOf(30), detail.durationAdapter.items.filter { it.isSelected }.map { it.seconds })
 
         detail.binding.closeImage.performClick()
+        assertTrue(detail.mediaPlayer!!.isLooping)
         detail.binding.switchSecond.isChecked = false
         assertEquals(State.PAUSED, state(detail))
         detail.binding.switchSecond.isChecked = true

@@ -85,8 +85,8 @@ class SettingView(context: Context, attrs: AttributeSet) : BaseStyledLayout(cont
     }
 
     fun setChecked(isChecked: Boolean) {
-        // Changing isChecked also fires the listener set in initListeners, so onSwitch runs for
-        // calls from code too.
+        // Changing isChecked also fires the listener set in initListeners, so onSwitchCallback runs
+        // for calls from code too.
         com.bumptech.glide.c.s(binding.imvIcon, if (isChecked) R.drawable.icon_check_setting else R.drawable.ic_off)
         binding.sScreen.isChecked = isChecked
     }
