@@ -25,7 +25,6 @@ object AppConfig {
 
     // Seconds (com.bumptech.glide.d_2.f()) at which the last interstitial showed or the app began.
     @JvmField var lastInterTime = 0L
-    @JvmField var interstitialTime = 0L
     @JvmField var startTime = 0L
 
     // Remote flags, set from remote config by the ad set-up.
@@ -54,7 +53,6 @@ object AppConfig {
     // Ads loaded and kept for the screen that shows them; null while none is loaded.
     @JvmField var nativeAd: NativeAd? = null
     @JvmField var nativeAdAll: NativeAd? = null
-    @JvmField var nativeAllAd: NativeAd? = null
     @JvmField var nativeAdSmall: NativeAd? = null
     @JvmField var nativeAdLanguage: NativeAd? = null
     @JvmField var nativeLanguageSelectAd: NativeAd? = null

@@ -21,9 +21,9 @@ fun LanguageAct.loadLanguageBanner() {
             this.getString(R.string.native_all)
         )
     } else {
-        // When the checks fail, the cached nativeAllAd is cleared and the container emptied, so no
+        // When the checks fail, the cached nativeAdAll is cleared and the container emptied, so no
         // earlier ad remains shown.
-        AppConfig.nativeAllAd = null
+        AppConfig.nativeAdAll = null
         bannerAdsFrameLayout?.removeAllViews()
     }
 }

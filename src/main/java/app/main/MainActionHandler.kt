@@ -6,6 +6,7 @@ import app.permission.dialog.SelectStepDialog
 import app.prefs.PreferenceStore
 import com.bumptech.glide.c
 import com.valdevio.antitheftalarm.alarm.phonesecurity.R
+import com.valdevio.antitheftalarm.alarm.phonesecurity.services.FTouchSensorService
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.choice.ChoiceAct
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.main.MainAct
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.setting.SettingAct
@@ -32,7 +33,9 @@ public class MainActionHandler(
                     activity.stopAlarm()
                 } else {
                     // Arms after SHARE_PREF_COUNTDOWN_ACTIVE seconds (default 3); the timer's first
-                    // tick shows that number.
+                    // tick shows that number. The service starts now, so that its first readings
+                    // fall in the countdown, while SHARE_PREF_ACTIVE is still false.
+                    c.C(activity, Intent(activity, FTouchSensorService::class.java))
                     val seconds = (activity.navigator as PreferenceStore).preferences?.getInt("SHARE_PREF_COUNTDOWN_ACTIVE", 3) ?: 3
                     activity.alarmTimer?.cancel()
                     activity.alarmTimer = MainCountdownTimer(Ref.IntRef().apply { element = seconds + 1 }, activity, seconds * 1000L).also { it.start() }

@@ -1,10 +1,8 @@
 package app.main
 
-import android.content.Intent
 import android.os.CountDownTimer
 import app.prefs.PreferenceStore
 import com.valdevio.antitheftalarm.alarm.phonesecurity.R
-import com.valdevio.antitheftalarm.alarm.phonesecurity.services.FTouchSensorService
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.main.MainAct
 import java.text.MessageFormat
 import kotlin.jvm.internal.Ref
@@ -24,7 +22,6 @@ public class MainCountdownTimer(
             (activity.navigator as PreferenceStore).preferences?.let {
                 PreferenceStore.putBoolean(it, "SHARE_PREF_ACTIVE", true)
             }
-            com.bumptech.glide.c.C(activity, Intent(activity, FTouchSensorService::class.java))
             alarmRunning = true
             activity.binding.imvAvatar.setAlpha(1f)
             activity.binding.imgDefault.setAlpha(1f)

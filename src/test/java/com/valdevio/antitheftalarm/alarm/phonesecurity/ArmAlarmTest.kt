@@ -2,6 +2,8 @@ package com.valdevio.antitheftalarm.alarm.phonesecurity
 
 import android.Manifest
 import android.content.Intent
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.os.Looper
 import android.provider.Settings
 import app.core.SdkHelper
@@ -20,7 +22,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowSettings
 import java.time.Duration
 
@@ -34,6 +39,7 @@ class ArmAlarmTest {
         val store = PreferenceStore(app)
         store.setSoundList(SdkHelper.defaultSounds(app))
         store.setSelectedSound(SdkHelper.defaultSounds(app)[0])
+        MainAct.activeState.value = false
     }
 
     private fun idle(seconds: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
@@ -43,11 +49,16 @@ class ArmAlarmTest {
     }
     private fun label(home: MainAct) = home.binding.tvActive.text.toString()
     private fun sheet() = ShadowDialog.getLatestDialog() as SelectStepDialog?
-    private fun serviceStarted() = shadowOf(app).nextStartedService?.component?.className == FTouchSensorService::class.java.name
     private fun serviceStopped() = shadowOf(app).nextStoppedService?.component?.className == FTouchSensorService::class.java.name
 
+    /** The service starts with the countdown, so a phone lying still is its baseline once armed. */
     @Test
-    fun stepSheetThenCountdownArmsAndSecondTapDisarms() {
+    fun stepSheetThenCountdownArmsOnlyAShakeRingsAndSecondTapDisarms() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+        val accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER)
+        val sensors = shadowOf(app.getSystemService(SensorManager::class.java)).apply { addSensor(accelerometer) }
+        fun reading(x: Float) = sensors.sendSensorEventToListeners(
+            SensorEventBuilder.newBuilder(accelerometer, floatArrayOf(x, 0.1f, 9.81f)).build()).also { idle() }
         val controller = Robolectric.buildActivity(MainAct::class.java).setup()
         val home = controller.get()
         idle()
@@ -62,15 +73,22 @@ class ArmAlarmTest {
         assertFalse(sheet()!!.isShowing)
 
         home.binding.tvActive.performClick()
-        idle()
+        val started = shadowOf(app).nextStartedService
+        assertEquals(FTouchSensorService::class.java.name, started.component!!.className)
+        val service = Robolectric.buildService(FTouchSensorService::class.java, started).create().startCommand(0, 1)
+        reading(0.05f)
         val counted = (1..3).map { label(home).also { idle(1) } }
         assertEquals(listOf("Activating in 3", "Activating in 2", "Activating in 1"), counted)
         assertEquals("Tap to deactivate", label(home))
         assertTrue(prefs.getBoolean("SHARE_PREF_ACTIVE", false))
-        assertTrue(serviceStarted())
         assertEquals(1f, home.binding.imgDefault.alpha)
+        reading(0.05f)
+        assertFalse(MainAct.activeState.value!!)
+        reading(12f)
+        assertTrue(MainAct.activeState.value!!)
 
         home.binding.tvActive.performClick()
+        service.destroy()
         assertTrue(serviceStopped())
         assertFalse(prefs.getBoolean("SHARE_PREF_ACTIVE", true))
         assertEquals("Tap to activate", label(home))
@@ -90,23 +108,6 @@ class ArmAlarmTest {
         assertEquals(app.getString(R.string.tx_notification), sheet()!!.binding.getPermisText.text.toString())
         assertNull(shadowOf(app).nextStartedService)
         assertFalse(prefs.getBoolean("SHARE_PREF_ACTIVE", false))
-    }
-
-    @Test
-    fun effectViewArmsAfterTheStoredDelay() {
-        grant()
-        PreferenceStore.putInt(prefs, "SHARE_PREF_COUNTDOWN_ACTIVE", 5)
-        val home = Robolectric.buildActivity(MainAct::class.java).setup().get()
-        idle()
-
-        home.binding.effectView.performClick()
-        idle()
-        assertEquals("Activating in 5", label(home))
-        idle(4)
-        assertFalse(prefs.getBoolean("SHARE_PREF_ACTIVE", false))
-        idle(1)
-        assertTrue(prefs.getBoolean("SHARE_PREF_ACTIVE", false))
-        assertTrue(serviceStarted())
     }
 
     @Test

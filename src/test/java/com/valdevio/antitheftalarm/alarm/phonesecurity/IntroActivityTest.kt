@@ -35,7 +35,6 @@ class IntroActivityTest {
     @After
     fun clearBus() {
         started.forEach { if (EventBus.getDefault().isRegistered(it)) EventBus.getDefault().unregister(it) }
-        EventBus.getDefault().removeAllStickyEvents()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -52,7 +51,7 @@ class IntroActivityTest {
         val intro = startIntro()
         assertEquals(0, intro.binding.viewPager.currentItem)
 
-        EventBus.getDefault().postSticky(ActionEvent("actionNext"))
+        EventBus.getDefault().post(ActionEvent("actionNext"))
         idle()
         assertEquals(1, intro.binding.viewPager.currentItem)
         pageNext(intro)

@@ -24,6 +24,12 @@ import org.greenrobot.eventbus.ThreadMode
 
 class IntroActivity : BaseActivity<ActivityIntroBinding, IntroPrefs>(ActivityIntroBinding::inflate) {
     override fun setupViewPager() {
+        // Guarded so that running setup again does not register this activity twice on the default
+        // bus.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventRegistry.register(this)
+        }
+
         // Selects which ad pages the intro adapter shows: 0 both, 1 first only, 2 second only, 3 none
         var flow: Int
         // Without full ads loaded, the flags are ignored and no ad pages are shown (flow 3).
@@ -41,13 +47,6 @@ class IntroActivity : BaseActivity<ActivityIntroBinding, IntroPrefs>(ActivityInt
         binding.viewPager.adapter = introAdapter
         (binding.viewPager.getChildAt(0) as RecyclerView).overScrollMode =
             RecyclerView.OVER_SCROLL_NEVER
-
-        // Guarded so that running setup again does not register this activity twice on the default
-        // bus. Registered once the pager has its adapter, since a sticky ActionEvent is
-        // delivered at registration.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventRegistry.register(this)
-        }
     }
 
     override fun onPrepare() {

@@ -276,9 +276,9 @@ class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFacto
 
     fun saveSettingsAndExit() {
         // d is the time since the last interstitial, in whatever unit d_2.f() and
-        // AppConfig.interstitialTime share. For example, 100 - 90 = 10 is not over 15, so the
+        // AppConfig.lastInterTime share. For example, 100 - 90 = 10 is not over 15, so the
         // settings are saved at once. None of the settings are written on the ad branch.
-        val d = com.bumptech.glide.d_2.f() - AppConfig.interstitialTime
+        val d = com.bumptech.glide.d_2.f() - AppConfig.lastInterTime
         if (com.bumptech.glide.d_2.h(this) && AppConfig.isLoadInterChoices2 && com.nlbn.ads.util.j_2.f(this).c() && d > 15) {
             com.nlbn.ads.util.b_2.e().o(
                 this, AppConfig.interstitialAd as InterstitialAd?, OnboardCompleteAction(this@PlaySoundAct, 1))
