@@ -63,9 +63,12 @@ class LanguageActTest {
 
         act.binding.selectButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(OnboardingAct::class.java.name, shadowOf(act).nextStartedActivity.component!!.className)
+        val next = shadowOf(act).nextStartedActivity
+        assertEquals(OnboardingAct::class.java.name, next.component!!.className)
         assertEquals("fr", keyLanguage())
         assertEquals("French", PreferenceStore(app).language!!.name)
+        val onboarding = Robolectric.buildActivity(OnboardingAct::class.java, next).setup().get()
+        assertEquals("Suivant", onboarding.binding.nextLabel.text.toString())
     }
 
     @Test

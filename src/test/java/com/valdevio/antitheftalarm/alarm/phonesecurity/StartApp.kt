@@ -1,5 +1,6 @@
 package com.valdevio.antitheftalarm.alarm.phonesecurity
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
@@ -15,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowSettings
 import java.io.File
 import java.io.FileOutputStream
 
@@ -23,7 +25,10 @@ import java.io.FileOutputStream
  * the launcher activity (or -Dstart.activity=<class>, with -Dstart.extras=KEY=value,... as intent
  * extras: true/false and whole numbers are typed), lets the main looper run -Dstart.seconds (3) on
  * each screen and follows the activities the app starts. For each it prints the class name and the
- * visible texts and saves a PNG of its window under target/start/.
+ * visible texts and saves a PNG of its window under target/start/. -Dstart.granted=true grants the
+ * overlay and notification permissions first; -Dstart.taps=a,b,... taps, in turn, each visible
+ * text or view id (as in the layout) of the screen on show, printing the texts at once and after
+ * the run.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +48,11 @@ class StartApp {
                 else -> first.putExtra(key, value)
             }
         }
+        val taps = ArrayDeque(System.getProperty("start.taps", "").split(',').filter { it.isNotBlank() })
+        if (System.getProperty("start.granted") == "true") {
+            ShadowSettings.setCanDrawOverlays(true)
+            shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        }
         val out = File("target/start").apply { mkdirs() }
         var intent: Intent? = first
         var step = 1
@@ -55,6 +65,14 @@ class StartApp {
             val png = File(out, "$step-${activityClass.simpleName}.png")
             save(activity.window.decorView, png)
             println("   picture: ${png.path}")
+            while (taps.isNotEmpty() && shadowOf(app).peekNextStartedActivity() == null) {
+                val target = find(activity.window.decorView, taps.first()) ?: break
+                (generateSequence(target) { it.parent as? View }.firstOrNull { it.isClickable } ?: target).performClick()
+                ShadowLooper.idleMainLooper()
+                println("   tap ${taps.removeFirst()}: " + texts(activity.window.decorView).joinToString(" | "))
+                ShadowLooper.idleMainLooper(seconds, java.util.concurrent.TimeUnit.SECONDS)
+                println("   ${seconds}s later: " + texts(activity.window.decorView).joinToString(" | "))
+            }
             var service = shadowOf(app).nextStartedService
             while (service != null) {
                 println("   started service: ${service.component?.className}")
@@ -74,6 +92,14 @@ class StartApp {
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text?.toString() == text -> view
+        view.id != View.NO_ID && runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
     }
 
     private fun save(root: View, file: File) {
