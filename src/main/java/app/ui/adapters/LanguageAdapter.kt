@@ -11,11 +11,6 @@ class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var languages: List<LanguageItem> = ArrayList()
     var onLanguageClick: (LanguageItem) -> Unit = {}
-    /**
-     * Once true, onBindViewHolder skips the icon and title. Rows keep what they showed before the
-     * first tap, so this holds only while holders stay on the same positions.
-     */
-    var selectionMade: Boolean = false
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = LanguageBaseBinding.inflate(
             LayoutInflater.from(parent.context),
@@ -33,10 +28,8 @@ class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as LanguageViewHolder
         val item = languages[position]
-        if (!selectionMade) {
-            com.bumptech.glide.c.s(viewHolder.binding.languageIcon, item.asset)
-            viewHolder.binding.titleView.text = item.name
-        }
+        com.bumptech.glide.c.s(viewHolder.binding.languageIcon, item.asset)
+        viewHolder.binding.titleView.text = item.name
         // Icon and background are set in both branches, so a recycled row never keeps an old
         // selection look.
         if (item.isSelected) {

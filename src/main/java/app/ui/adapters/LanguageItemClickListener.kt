@@ -9,8 +9,6 @@ class LanguageItemClickListener(
     val item: LanguageItem
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        // Once this is set, later binds stop reloading every row's icon and title.
-        adapter.selectionMade = true
         for (lang in adapter.languages) {
             lang.isSelected = false
         }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import app.prefs.PreferenceStore
+import app.ui.adapters.LanguageAdapter
 import app.ui.adapters.LanguageViewHolder
 import com.google.gson.Gson
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.language.LanguageAct
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +71,23 @@ class LanguageActTest {
         assertEquals("French", PreferenceStore(app).language!!.name)
         val onboarding = Robolectric.buildActivity(OnboardingAct::class.java, next).setup().get()
         assertEquals("Suivant", onboarding.binding.nextLabel.text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    fun withoutSavedLanguageAllFiveShowAndRowsKeepTheirNamesWhenScrolled() {
+        val act = open()
+        val list = act.binding.languageList
+        val adapter = list.adapter as LanguageAdapter
+        assertEquals(listOf("English", "French", "Hindi", "Portuguese", "Spanish"), adapter.languages.map { it.name })
+        assertTrue(adapter.languages.none { it.isSelected })
+
+        // in landscape the last row is bound only when scrolled to, after the tap
+        (list.findViewHolderForAdapterPosition(1) as LanguageViewHolder).binding.container.performClick()
+        assertNull(list.findViewHolderForAdapterPosition(4))
+        list.scrollToPosition(4)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Spanish", (list.findViewHolderForAdapterPosition(4) as LanguageViewHolder).binding.titleView.text.toString())
     }
 
     @Test

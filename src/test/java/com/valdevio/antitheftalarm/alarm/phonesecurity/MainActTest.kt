@@ -1,5 +1,6 @@
 package com.valdevio.antitheftalarm.alarm.phonesecurity
 
+import android.content.Intent
 import android.os.Looper
 import app.core.SdkHelper
 import app.prefs.PreferenceStore
@@ -47,6 +48,20 @@ class MainActTest {
 
         home.binding.imvSetting.performClick()
         assertEquals(SettingAct::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun stopSoundLaunchDisarmsOnceNotOnEveryResume() {
+        val prefs = store.preferences!!
+        PreferenceStore.putBoolean(prefs, "SHARE_PREF_ACTIVE", true)
+        val screen = Robolectric.buildActivity(MainAct::class.java, Intent(app, MainAct::class.java).putExtra("KEY_STOP_SOUND", true)).setup()
+        idle()
+        assertFalse(prefs.getBoolean("SHARE_PREF_ACTIVE", true))
+
+        PreferenceStore.putBoolean(prefs, "SHARE_PREF_ACTIVE", true)
+        screen.pause().stop().restart().start().resume()
+        idle()
+        assertTrue(prefs.getBoolean("SHARE_PREF_ACTIVE", false))
     }
 
     @Test

@@ -90,6 +90,9 @@ class SettingActTest {
         assertEquals(listOf(true, true, false, true, false),
             listOf(b.lightScreenSetting, b.lockScreenSetting, b.flashSetting, b.vibrateSetting, b.soundSetting).map(::on))
         assertEquals(listOf(false, false, true), listOf(b.vibrateDefaultSetting, b.vibrateStrongSetting, b.vibrateHeartbeatSetting).map(::on))
+        // vibration types show the check icon, switch rows the switch
+        assertEquals(listOf(true, false), listOf(b.vibrateHeartbeatSetting.binding.imvIcon, b.vibrateHeartbeatSetting.binding.sScreen).map { it.isShown })
+        assertEquals(listOf(false, true), listOf(b.flashSetting.binding.imvIcon, b.flashSetting.binding.sScreen).map { it.isShown })
         assertEquals(71, b.sensitivityBar.progress)
         assertEquals("7s", b.countdownText.text.toString())
         assertEquals("French", b.languageText.text.toString())

@@ -134,14 +134,14 @@ class BelviRiaAct :
 
     override fun onStop() {
         super.onStop()
-        // Release happens only while playing. After onPause has run, isPlaying is false, so the
-        // player is kept.
+        // The player is released whether or not it still plays (onPause has already stopped it);
+        // onResume makes a new one.
         if (mediaPlayer != null) {
             if (mediaPlayer!!.isPlaying) {
                 mediaPlayer!!.stop()
-                mediaPlayer!!.release()
-                mediaPlayer = null
             }
+            mediaPlayer!!.release()
+            mediaPlayer = null
         }
     }
 

@@ -145,8 +145,7 @@ class ChoiceAct : BaseBindingActivity<RecyclerScreenBindingBase>(BindingFactorie
     override fun onPause() {
         super.onPause()
         mediaPlayer?.let {
-            // Stop then reset leaves the player idle but not released, so onResume finds it not
-            // playing and keeps it.
+            // Stop then reset leaves the player idle; onStop releases it.
             it.stop()
             it.reset()
         }
@@ -187,13 +186,14 @@ class ChoiceAct : BaseBindingActivity<RecyclerScreenBindingBase>(BindingFactorie
 
     override fun onStop() {
         super.onStop()
+        // Released whether or not it still plays (onPause has already stopped it); onResume
+        // makes a new one.
         mediaPlayer?.let {
             if (it.isPlaying){
                 it.stop()
-                it.release()
-                mediaPlayer = null
             }
-
+            it.release()
+            mediaPlayer = null
         }
     }
 

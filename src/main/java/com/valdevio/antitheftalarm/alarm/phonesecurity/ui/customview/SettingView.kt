@@ -50,9 +50,6 @@ class SettingView(context: Context, attrs: AttributeSet) : BaseStyledLayout(cont
                         com.bumptech.glide.c.H(binding.imvIcon)
                         com.bumptech.glide.c.o(binding.sScreen)
                     }
-                    // sScreen gets this call whatever the flag is, so only the call on imvIcon
-                    // depends on the attribute.
-                    com.bumptech.glide.c.H(binding.sScreen)
                 }
             } finally {
                 // Recycled in finally, so the array is released even if a binding access throws.

@@ -41,8 +41,7 @@ class LanguageAct : BaseBindingActivity<NativeScreenBindingBase>(BindingInflater
 
     override fun initListeners() {
         ArrayList<Any>()
-        // This stays null unless a saved language exists. The `!!` at the adapter push then
-        // throws, so both branches rely on getLanguage() being non-null.
+        // Both branches fill the list; only a saved language marks an item selected.
         var arrayList: ArrayList<LanguageItem>? = null
         // First open: the select button is disabled and dimmed to 10% alpha, and the list below
         // has no item marked selected.
@@ -91,15 +90,13 @@ class LanguageAct : BaseBindingActivity<NativeScreenBindingBase>(BindingInflater
                 binding.contentFrame.o()
                 binding.contentFrame.removeAllViews()
             }
-            if ((navigator as PreferenceStore).getLanguage() != null) {
-                arrayList = ArrayUtils.toArrayList(
-                    LanguageItem(0, "English", "file:///android_asset/icon_language/ic_english.webp", Locale.ENGLISH, false),
-                    LanguageItem(1, "French", "file:///android_asset/icon_language/ic_french.webp", Locale.FRANCE, false),
-                    LanguageItem(2, "Hindi", "file:///android_asset/icon_language/ic_hindi.webp", Locale("hi", "IN"), false),
-                    LanguageItem(3, "Portuguese", "file:///android_asset/icon_language/ic_portuguese.webp", Locale("pt", "PT"), false),
-                    LanguageItem(4, "Spanish", "file:///android_asset/icon_language/ic_spanish.webp", Locale("es", "ES"), false)
-                )
-            }
+            arrayList = ArrayUtils.toArrayList(
+                LanguageItem(0, "English", "file:///android_asset/icon_language/ic_english.webp", Locale.ENGLISH, false),
+                LanguageItem(1, "French", "file:///android_asset/icon_language/ic_french.webp", Locale.FRANCE, false),
+                LanguageItem(2, "Hindi", "file:///android_asset/icon_language/ic_hindi.webp", Locale("hi", "IN"), false),
+                LanguageItem(3, "Portuguese", "file:///android_asset/icon_language/ic_portuguese.webp", Locale("pt", "PT"), false),
+                LanguageItem(4, "Spanish", "file:///android_asset/icon_language/ic_spanish.webp", Locale("es", "ES"), false)
+            )
         } else {
 
             // Returning visit: the back button path replaces the select-button flow, and the small
@@ -137,15 +134,15 @@ class LanguageAct : BaseBindingActivity<NativeScreenBindingBase>(BindingInflater
                 binding.contentFrame.removeAllViews()
             }
             val language = (navigator as PreferenceStore).getLanguage()
+            arrayList = ArrayUtils.toArrayList(
+                LanguageItem(0, "English", "file:///android_asset/icon_language/ic_english.webp", Locale.ENGLISH, false),
+                LanguageItem(1, "French", "file:///android_asset/icon_language/ic_french.webp", Locale.FRANCE, false),
+                LanguageItem(2, "Hindi", "file:///android_asset/icon_language/ic_hindi.webp", Locale("hi", "IN"), false),
+                LanguageItem(3, "Portuguese", "file:///android_asset/icon_language/ic_portuguese.webp", Locale("pt", "PT"), false),
+                LanguageItem(4, "Spanish", "file:///android_asset/icon_language/ic_spanish.webp", Locale("es", "ES"), false)
+            )
             // Show previous selected language
             if (language != null) {
-                arrayList = ArrayUtils.toArrayList(
-                    LanguageItem(0, "English", "file:///android_asset/icon_language/ic_english.webp", Locale.ENGLISH, false),
-                    LanguageItem(1, "French", "file:///android_asset/icon_language/ic_french.webp", Locale.FRANCE, false),
-                    LanguageItem(2, "Hindi", "file:///android_asset/icon_language/ic_hindi.webp", Locale("hi", "IN"), false),
-                    LanguageItem(3, "Portuguese", "file:///android_asset/icon_language/ic_portuguese.webp", Locale("pt", "PT"), false),
-                    LanguageItem(4, "Spanish", "file:///android_asset/icon_language/ic_spanish.webp", Locale("es", "ES"), false)
-                )
                 // Ids 0 to 4 match the list positions. Exactly one item is marked selected when
                 // the saved id is in that range, and none otherwise.
                 for (item in arrayList) {

@@ -132,6 +132,8 @@ class MainAct : BaseBindingActivity<HomeContentBinding>(HomeContentBinding::infl
             }
             if (permissionRequired) {
                 selectStepActivateDialog.dismiss()
+                // Only a label that still shows the permission prompt goes back to "tap to activate".
+                if (!overlayPermissionGranted) binding.tvActive.text = getString(R.string.str_tap_to_active)
                 overlayPermissionGranted = true
                 binding.tvActive.setTextColor(resources.getColor(R.color.white))
                 binding.tvActive.background = null
@@ -340,13 +342,14 @@ class MainAct : BaseBindingActivity<HomeContentBinding>(HomeContentBinding::infl
             com.bumptech.glide.c.p(binding.imvAvatar)
         }
 
-        // getIntent() keeps returning the launching intent, so KEY_STOP_SOUND true stops the alarm
-        // on every resume.
+        // getIntent() keeps returning the launching intent, so KEY_STOP_SOUND is removed once it
+        // has stopped the alarm, and an alarm armed later survives the next resume.
         if (intent.extras != null) {
 
             val stopSound = intent.extras!!.getBoolean("KEY_STOP_SOUND")
             if (stopSound) {
                 stopAlarm()
+                intent.removeExtra("KEY_STOP_SOUND")
             }
         }
         com.bumptech.glide.c.o(binding.viewDisable)
