@@ -101,13 +101,12 @@ public final class ControllerWebViewClient extends WebViewClient {
         }
 
         if (doNeedInterceptJS) {
-            String path = "file://" + controller.G + File.separator + "mraid.js";
+            String path = controller.G + File.separator + "mraid.js";
             File genJS = new File(path);
             try {
-                // Opening the stream tests that the file exists; FileNotFoundException falls
+                // The response reads, and closes, the local file; FileNotFoundException falls
                 // through to default handling.
-                new FileInputStream(genJS);
-                return new WebResourceResponse("text/javascript", "UTF-8", ControllerWebViewClient.class.getResourceAsStream(path));
+                return new WebResourceResponse("text/javascript", "UTF-8", new FileInputStream(genJS));
             } catch (FileNotFoundException ex2) {
             }
         }

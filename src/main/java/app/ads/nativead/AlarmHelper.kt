@@ -48,8 +48,9 @@ object AlarmHelper {
                         or PowerManager.ACQUIRE_CAUSES_WAKEUP, "TAG")
             }
             keyguardLock.disableKeyguard()
-            // Acquired with no timeout. This method never releases it.
-            wakeLock?.acquire()
+            // Nothing keeps the lock to release it, so it lapses by itself after 10 minutes; the
+            // window's keep-screen-on flag holds the screen while the alarm screen shows.
+            wakeLock?.acquire(10 * 60 * 1000L)
             activity.window.addFlags(WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON or WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON or WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD or WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON)
         } catch (e : Exception){
             Log.d("vmh", "open screen error")

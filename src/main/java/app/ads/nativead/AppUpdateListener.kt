@@ -3,6 +3,8 @@ package app.ads.nativead
 import android.annotation.SuppressLint
 import android.os.Handler
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -14,8 +16,8 @@ import com.google.android.play.core.install.model.UpdateAvailability
 import update.InstallUpdatedListener
 
 /**
- * Checks Play for a flexible update. The listener is called when no update is offered, once a
- * download finishes, or at once from the constructor when checkUpdate is false.
+ * Checks Play for a flexible update. The listener is called when no update is offered or its flow
+ * cannot start, once a download finishes, or at once from the constructor when checkUpdate is false.
  */
 class AppUpdateListener(
     @field:SuppressLint("StaticFieldLeak") private val activity: AppCompatActivity,
@@ -30,17 +32,19 @@ class AppUpdateListener(
 
         appUpdateManager = AppUpdateManagerFactory.create(activity)
         if (checkUpdate) {
+            // One request: it either checks the update or, on failure, retries every 500 ms.
             appUpdateManager.appUpdateInfo
                 .addOnSuccessListener { appUpdateInfo: AppUpdateInfo? ->
                     checkForAppUpdateAvailability(
                         appUpdateInfo!!
                     )
                 }
-            // On failure the check is retried every 500 ms with no limit. Each retry registers
-            // this listener again.
-            appUpdateManager.appUpdateInfo
                 .addOnFailureListener { this.retryAppUpdateCheck(retryDelay) }
             appUpdateManager.registerListener(this)
+            // The manager would otherwise keep this listener, and through it the activity.
+            activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) appUpdateManager.unregisterListener(this)
+            })
         } else {
             installUpdatedListener.onInstallUpdated()
         }
@@ -61,18 +65,17 @@ class AppUpdateListener(
                         appUpdateInfo!!
                     )
                 }
-            appUpdateManager.appUpdateInfo.addOnFailureListener { e: Exception? ->
-                retryAppUpdateCheck(
-                    retryDelay
-                )
-            }
-            appUpdateManager.registerListener(this)
+                .addOnFailureListener { e: Exception? ->
+                    retryAppUpdateCheck(
+                        retryDelay
+                    )
+                }
         }, delay.toLong())
     }
 
     private fun checkForAppUpdateAvailability(appUpdateInfo: AppUpdateInfo) {
         // The flow starts only when an update is available and FLEXIBLE is allowed. If starting it
-        // throws, the listener is never called.
+        // throws, the listener is called as when no update is offered.
         appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
             .also {
                 if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
@@ -85,6 +88,7 @@ class AppUpdateListener(
                         )
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        listener.onInstallUpdated()
                     }
                 } else {
                     listener.onInstallUpdated()

@@ -115,7 +115,8 @@ class a_2(@JvmField val target: Any, @JvmField val caseId: Int) : InputConnectio
             val compat = if (safety.CrashGuard.isDisabled(ml.Model::class.java)) null else try { compatRules } catch (e: Throwable) { safety.CrashGuard.handleThrowable(ml.Model::class.java, e); null }
             var fail = false
             for ((key, value) in parsedRules) {
-                val newKey = if (compat!!.containsKey(key)) compat[key] else key
+                // With the mapping class disabled there is no mapping, so the result is null.
+                val newKey = if (compat == null) null else if (compat.containsKey(key)) compat[key] else key
                 if (newKey == null) { fail = true; break }
                 mapped[newKey] = value
             }

@@ -19,7 +19,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPowerManager
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LockScreenActTest {
@@ -94,6 +96,10 @@ class LockScreenActTest {
         PreferenceStore.putInt(prefs, "count_alarm", 2)
         FTouchSensorService.isAlarmRunning.value = true
         val screen = Robolectric.buildActivity(LightScreenAct::class.java).setup().get()
+        val wakeLock = ShadowPowerManager.getLatestWakeLock()
+        assertTrue(wakeLock.isHeld)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(10))
+        assertFalse(wakeLock.isHeld)
         screen.binding.effectView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
 

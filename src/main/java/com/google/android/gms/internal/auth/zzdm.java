@@ -14,7 +14,7 @@ final class zzdm implements Serializable, zzdj {
 			Object obj2 = ((zzdm) obj).zza;
 			Object obj3 = zza;
 			// The reference check comes first, so two null instances are equal.
-			return obj3 == obj2 || obj3.equals(obj2);
+			return obj3 == obj2 || (obj3 != null && obj3.equals(obj2));
 		}
 		return false;
 	}
