@@ -1,7 +1,9 @@
 package com.valdevio.antitheftalarm.alarm.phonesecurity
 
 import android.app.ActivityManager
+import android.app.ForegroundServiceStartNotAllowedException
 import android.content.ComponentName
+import android.content.ContextWrapper
 import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorManager
@@ -10,6 +12,7 @@ import android.os.Looper
 import app.core.SdkHelper
 import app.prefs.PreferenceStore
 import com.valdevio.antitheftalarm.alarm.phonesecurity.services.FTouchSensorService
+import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.broadcast.BatteryReceiver
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.lighscreen.LightScreenAct
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.lockscreen.LockScreenAct
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.main.MainAct
@@ -70,12 +73,13 @@ class AlarmServiceTest {
     @Test
     fun readingAboveThresholdStartsSoundTorchAndLightScreen() {
         start()
-        shake(0f)
-        shake(7f)
+        // a phone lying still: gravity on one axis is the baseline, not a movement
+        shake(9.8f)
+        shake(16f)
         assertFalse(MainAct.activeState.value!!)
         assertNull(opened())
 
-        shake(12f)
+        shake(20f)
         assertTrue(alarmStarted())
         assertTrue(player()!!.isPlaying)
         assertEquals(SdkHelper.defaultSounds(app)[0].soundRes, shadowOf(player()).sourceResId)
@@ -98,6 +102,7 @@ class AlarmServiceTest {
         PreferenceStore.putBoolean(prefs, "SHARE_PREF_SHOW_PASSWORD_SCREEN", true)
         PreferenceStore.putBoolean(prefs, "SHARE_PREF_SOUND", false)
         start()
+        shake(0f)
         shake(12f)
         assertEquals(LockScreenAct::class.java.name, opened())
         assertNull(player())
@@ -107,6 +112,7 @@ class AlarmServiceTest {
     fun countdownEndStopsTheAlarmAndANewReadingStartsItAgain() {
         PreferenceStore.putInt(prefs, "SHARE_PREF_DURATION", 2)
         start()
+        shake(0f)
         shake(12f)
         assertTrue(alarmStarted())
         val first = player()!!
@@ -117,6 +123,27 @@ class AlarmServiceTest {
         shake(0f)
         assertTrue(alarmStarted())
         assertTrue(player()!!.isPlaying)
+    }
+
+    @Test
+    fun unplayableSoundStillOpensTheScreenAndTorch() {
+        ShadowMediaPlayer.setMediaInfoProvider { null }
+        start()
+        shake(0f)
+        shake(12f)
+        assertTrue(alarmStarted())
+        assertNull(player())
+        idle(300)
+        assertTrue(shadowOf(camera).getTorchMode("0"))
+    }
+
+    @Test
+    fun destroyStopsListeningAndNeedsNoAccelerometer() {
+        val watching = start().destroy().get()
+        assertFalse(sensors.hasListener(watching))
+        sensors.removeSensor(accelerometer)
+        start().destroy()
+        services.clear()
     }
 
     @Test
@@ -145,5 +172,13 @@ class AlarmServiceTest {
         start(command)
         idle()
         assertTrue(alarmStarted())
+    }
+
+    @Test
+    fun refusedStartOnScreenOnLeavesTheReceiverStanding() {
+        val refusing = object : ContextWrapper(app) {
+            override fun startForegroundService(service: Intent?) = throw ForegroundServiceStartNotAllowedException("refused")
+        }
+        BatteryReceiver().onReceive(refusing, Intent(Intent.ACTION_SCREEN_ON))
     }
 }

@@ -44,6 +44,8 @@ class FTouchSensorService : LifecycleService(), SensorEventListener {
     private var lastX = 0f
     private var lastY = 0f
     private var lastZ = 0f
+    // The first reading only sets the baseline, so gravity on a still phone is no movement.
+    private var hasBaseline = false
     var countDownTimer: AlarmCountDown? = null
     var audioManager: AudioManager? = null
     private var enabled = true
@@ -115,7 +117,8 @@ class FTouchSensorService : LifecycleService(), SensorEventListener {
         super.onDestroy()
         isAlarmActive = false
         // The player is released before stopAlarm clears the posted torch and light tasks. The
-        // receiver is unregistered last.
+        // sensor listener and the receiver are unregistered last; without an accelerometer
+        // onCreate never registered the receiver.
         mediaPlayer?.release()
         stopAlarm()
         handler.removeCallbacksAndMessages(null)
@@ -124,7 +127,12 @@ class FTouchSensorService : LifecycleService(), SensorEventListener {
         countDownTimer?.cancel()
         // An unplug code left from this instance must not start the next one's alarm.
         chargeState.value = null
-        unregisterReceiver(batteryReceiver)
+        sensorManager?.unregisterListener(this)
+        try {
+            unregisterReceiver(batteryReceiver)
+        } catch (t: Throwable) {
+            t.printStackTrace()
+        }
     }
 
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {
@@ -137,6 +145,13 @@ class FTouchSensorService : LifecycleService(), SensorEventListener {
             val xi = values?.get(0) ?: 0f
             val yi = values?.get(1) ?: 0f
             val zi = values?.get(2) ?: 0f
+            if (!hasBaseline) {
+                lastX = xi
+                lastY = yi
+                lastZ = zi
+                hasBaseline = true
+                return
+            }
             // With the default 30 the threshold is 9.0 per axis.
             val sensitivity: Int = (preferences as PreferenceStore).preferences?.getInt("SHARE_PREF_SENSITIVITY", 30) ?: 30
             val calculatedSensitivity = sensitivity * 0.3
@@ -261,9 +276,10 @@ class FTouchSensorService : LifecycleService(), SensorEventListener {
                                                (preferences as PreferenceStore).preferences?.getInt("SHARE_PREF_VOLUME", 1) ?: 1, 0
                 )
                 val selectedSound = preferences.selectedSound
-                val player = MediaPlayer.create(this, selectedSound?.soundRes ?: 0)
-                player.setOnCompletionListener(SoundCompletionListener(this, 0))
-                player.start()
+                // Without a sound, or a player for it, the alarm goes on silently.
+                val player = selectedSound?.let { MediaPlayer.create(this, it.soundRes) }
+                player?.setOnCompletionListener(SoundCompletionListener(this, 0))
+                player?.start()
                 mediaPlayer = player
             }
         } catch (t: Throwable) {

@@ -75,9 +75,13 @@ class BatteryReceiver : BroadcastReceiver() {
                 } catch (throwable: Throwable) {
                     isUnLoked = true
                 }
-                // Retry once when the first start attempt failed
+                // Retry once when the first start attempt failed; a second refusal is only printed
                 if (isUnLoked && !isServiceRunning(context) && context != null) {
-                    c.C(context, Intent(context, FTouchSensorService::class.java))
+                    try {
+                        c.C(context, Intent(context, FTouchSensorService::class.java))
+                    } catch (throwable: Throwable) {
+                        throwable.printStackTrace()
+                    }
                 }
             }
         }
