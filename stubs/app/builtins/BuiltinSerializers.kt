@@ -4,9 +4,8 @@ package app.builtins
 
 import app.serial.tagged.TextSerializer
 import app.serializers.ElementSerializer
-import kotlin.jvm.internal.e0_2
 
 object BuiltinSerializers {
     @JvmStatic
-    fun serializerFor(companion: e0_2): ElementSerializer = TextSerializer
+    fun serializerFor(companion: String.Companion): ElementSerializer = TextSerializer
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LottieItemBindingBase
-import com.bumptech.glide.c
+import com.bumptech.glide.AppUtils
 import com.valdevio.antitheftalarm.alarm.phonesecurity.R
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.choice.ChoiceAct
 import model.SoundItem
@@ -37,21 +37,21 @@ class ChoiceAdapter(val activity: ChoiceAct) : RecyclerView.Adapter<ChoiceAdapte
         with(holder.binding) {
             nameText.text = item.name
             avatarAnimation.setAnimation(item.animation)
-            c.s(defaultImage, item.imageRes)
+            AppUtils.showImage(defaultImage, item.imageRes)
             // Both branches set the background and both images, since a recycled row still shows
             // its previous sound.
             if (item.isSelected) {
                 soundControl.setBackgroundResource(R.drawable.bg_item_sound_selected_round)
-                c.o(defaultImage)
-                c.H(avatarAnimation)
+                AppUtils.gone(defaultImage)
+                AppUtils.visible(avatarAnimation)
                 avatarAnimation.playAnimation()
             } else {
                 soundControl.setBackgroundResource(R.drawable.bg_item_sound_round)
-                c.H(defaultImage)
-                c.p(avatarAnimation)
+                AppUtils.visible(defaultImage)
+                AppUtils.invisible(avatarAnimation)
                 avatarAnimation.cancelAnimation()
             }
-            c.A(soundControl) { onItemClick(item) }
+            AppUtils.onClick(soundControl) { onItemClick(item) }
         }
     }
 }

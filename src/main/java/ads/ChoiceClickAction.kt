@@ -2,7 +2,7 @@ package ads
 
 import android.content.Intent
 import android.view.View
-import com.bumptech.glide.c
+import com.bumptech.glide.AppUtils
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.choice.ChoiceAct
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.playsound.PlaySoundAct
 import model.SoundItem
@@ -20,7 +20,7 @@ class ChoiceClickAction(private val activity: ChoiceAct, private val kind: Int) 
             else -> {
                 val intent = Intent(activity, PlaySoundAct::class.java)
                 intent.putExtra("KEY_DETAIL", activity.selectedItem)
-                c.B(activity, intent)
+                AppUtils.startActivity(activity, intent)
             }
         }
     }
@@ -31,7 +31,7 @@ class ChoiceClickAction(private val activity: ChoiceAct, private val kind: Int) 
         activity.adapter.notifyDataSetChanged()
         // A sound that cannot be played is only reported; the row stays marked.
         runCatching {
-            activity.mediaPlayer?.let { c.y(it, activity, item.soundRes, null) }
+            activity.mediaPlayer?.let { AppUtils.playSound(it, activity, item.soundRes, null) }
         }.exceptionOrNull()?.printStackTrace()
     }
 }

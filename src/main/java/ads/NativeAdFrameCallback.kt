@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import com.bumptech.glide.c
+import com.bumptech.glide.AppUtils
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -31,7 +31,7 @@ class NativeAdFrameCallback(
 
     override fun onAdFailedToLoad(error: LoadAdError) {
         frame.removeAllViews()
-        c.o(frame)
-        alsoHidden.forEach { c.o(it) }
+        AppUtils.gone(frame)
+        alsoHidden.forEach { AppUtils.gone(it) }
     }
 }

@@ -23,7 +23,7 @@ object AppConfig {
     @JvmField var runPermissionTask = false
     @JvmField var STATE_FINISH_AFFINITY = false
 
-    // Seconds (com.bumptech.glide.d_2.f()) at which the last interstitial showed or the app began.
+    // Seconds (com.bumptech.glide.DeviceUtils.nowSeconds()) at which the last interstitial showed or the app began.
     @JvmField var lastInterTime = 0L
     @JvmField var startTime = 0L
 

@@ -14,7 +14,7 @@ import app.ads.nativead.NativeAdSlotCallback
 fun LanguageAct.loadLanguageBanner() {
     val bannerAdsFrameLayout = binding.frAds
 
-    if (com.bumptech.glide.d_2.h(this) && j_2.f(this).c()) {
+    if (com.bumptech.glide.DeviceUtils.isNetworkConnected(this) && j_2.f(this).c()) {
         b_2.e().m(
             this,
             NativeAdSlotCallback(true, this, bannerAdsFrameLayout, 0),

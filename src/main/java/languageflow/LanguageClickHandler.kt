@@ -34,13 +34,13 @@ class LanguageClickHandler(private val activity: LanguageAct, private val mode: 
  * continues to the main screen or enables the select button and shows the native ad.
  */
 fun LanguageAct.buildClickHandler(): (LanguageItem) -> Unit = { obj ->
-    val sharedPreferences = (navigator as PreferenceStore).preferences
+    val sharedPreferences = navigator.preferences
     if (sharedPreferences != null) {
         // Every pick resets the change-language flag.
         PreferenceStore.putBoolean(sharedPreferences, "SHARE_PREF_CHANGE_LANGUAGE", false)
     }
 
-    val currentPreferences = (navigator as PreferenceStore).preferences
+    val currentPreferences = navigator.preferences
     if (currentPreferences != null) {
         // The picked item is stored in its Gson JSON form.
         val currentItem = Gson().toJson(obj)
@@ -65,7 +65,7 @@ fun LanguageAct.buildClickHandler(): (LanguageItem) -> Unit = { obj ->
         if (isFirstRun) {
             // The flag is cleared before loading, so the ad logic runs only on the first pick.
             isFirstRun = false
-            if (com.bumptech.glide.d_2.h(this) && j_2.f(this).c() && AppConfig.isLoadNativeLanguageSelect) {
+            if (com.bumptech.glide.DeviceUtils.isNetworkConnected(this) && j_2.f(this).c() && AppConfig.isLoadNativeLanguageSelect) {
                 // A preloaded ad is shown directly. Otherwise one is requested with
                 // native_language_select.
                 if (AppConfig.nativeLanguageSelectAd != null) {
@@ -124,7 +124,7 @@ fun LanguageAct.buildClickHandler(): (LanguageItem) -> Unit = { obj ->
 
         // The same KEY_STOP_SOUND extra is sent by the continue button.
         intent.putExtra("KEY_STOP_SOUND", true)
-        com.bumptech.glide.c.B(this, intent)
+        com.bumptech.glide.AppUtils.startActivity(this, intent)
         // finishAffinity also finishes the activities below this one in its affinity, so back does
         // not return here.
         finishAffinity()
@@ -136,7 +136,7 @@ fun LanguageAct.buildClickHandler(): (LanguageItem) -> Unit = { obj ->
  * onboarding on first launch or the main screen otherwise.
  */
 fun LanguageAct.buildNextClickHandler(): (View) -> Unit = {
-    val sharedPreferences = (navigator as PreferenceStore).preferences
+    val sharedPreferences = navigator.preferences
     if (sharedPreferences != null) {
         PreferenceStore.putBoolean(sharedPreferences, "SHARE_PREF_CHANGE_LANGUAGE", false)
     }
@@ -150,12 +150,12 @@ fun LanguageAct.buildNextClickHandler(): (View) -> Unit = {
 
     if (navigator.isOpenFirstApp()) {
         // On first launch this screen opens onboarding, and only this activity is finished.
-        com.bumptech.glide.c.B(this, Intent(this, OnboardingAct::class.java))
+        com.bumptech.glide.AppUtils.startActivity(this, Intent(this, OnboardingAct::class.java))
         finish()
     } else {
         val intent = Intent(this, MainAct::class.java)
         intent.putExtra("KEY_STOP_SOUND", true)
-        com.bumptech.glide.c.B(this, intent)
+        com.bumptech.glide.AppUtils.startActivity(this, intent)
         // This matches the path for a pick after the first launch: MainAct with KEY_STOP_SOUND,
         // then finishAffinity.
         finishAffinity()

@@ -16,7 +16,7 @@ fun LanguageAct.loadLanguageNativeAd() {
     val adContainer = binding.frAds
 
     // Returns early unless the config flag and both checks pass.
-    if (!AppConfig.isLoadNativeLanguage || !com.bumptech.glide.d_2.h(this) || !j_2.f(this).c()) return
+    if (!AppConfig.isLoadNativeLanguage || !com.bumptech.glide.DeviceUtils.isNetworkConnected(this) || !j_2.f(this).c()) return
 
     // runCatching discards any exception from the ad request, so it never propagates to the
     // caller.

@@ -1,7 +1,7 @@
 package onboarding
 
-import com.bumptech.glide.c
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppUtils
+import com.bumptech.glide.DeviceUtils
 import com.valdevio.antitheftalarm.alarm.phonesecurity.R
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.onboard.OnboardingAct
 import com.nlbn.ads.util.b_2
@@ -18,7 +18,7 @@ class OnboardAdCoroutine(
         // All three checks must pass before the native slot is requested. Otherwise the cached ad
         // and the frame are cleared.
         if (AppConfig.isLoadNativeHome1 &&
-            d_2.h(activity) &&
+            DeviceUtils.isNetworkConnected(activity) &&
             j_2.f(activity).c()
         ) {
             b_2.e().m(
@@ -38,7 +38,7 @@ class OnboardAdCoroutine(
         // The frame may be null, so both calls on it are guarded.
         frameLayout?.removeAllViews()
         if (frameLayout != null) {
-            c.o(frameLayout)
+            AppUtils.gone(frameLayout)
         }
     }
 }

@@ -2,8 +2,8 @@ package onboarding
 
 import android.content.Intent
 import android.view.View
-import com.bumptech.glide.c
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppUtils
+import com.bumptech.glide.DeviceUtils
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.belviria.BelviRiaAct
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.main.MainAct
@@ -32,7 +32,7 @@ class OnboardClickListener(
                 activity.currentPage++
                 activity.binding.pager.setCurrentItem(activity.currentPage, true)
                 activity.updateIndicators()
-                val nav = activity.navigator as PreferenceStore
+                val nav = activity.navigator
                 // The first-open flag is cleared on every forward click, not only when onboarding
                 // ends.
                 nav.preferences?.let { PreferenceStore.putBoolean(it, "SHARE_PREF_OPEN_FIRST_APP", false) }
@@ -43,25 +43,25 @@ class OnboardClickListener(
                     val adManager = b_2.e()
                     // If any one check fails, the ad path is skipped and navigation happens at
                     // once.
-                    if (!adManager.j() || !d_2.h(activity) || !AppConfig.isLoadInterIntro || !j_2.f(activity).c()) {
-                        val nav2 = activity.navigator as PreferenceStore
+                    if (!adManager.j() || !DeviceUtils.isNetworkConnected(activity) || !AppConfig.isLoadInterIntro || !j_2.f(activity).c()) {
+                        val nav2 = activity.navigator
                         // This routing is repeated in OnboardCompleteAction kind 0, so change both
                         // together: first install goes to permissions, a chosen favorite goes to
                         // main, and anything else goes to the favorite sound picker.
                         if (nav2.isFirstInstall()) {
                             val intent = Intent(activity, PermissionAct::class.java)
-                            c.B(activity, intent)
+                            AppUtils.startActivity(activity, intent)
                         } else {
-                            val nav3 = activity.navigator as PreferenceStore
+                            val nav3 = activity.navigator
                             val prefs = nav3.preferences
                             if (prefs != null && prefs.getBoolean("IS_CHOOSE_FAVORITE", false)) {
-                                val nav4 = activity.navigator as PreferenceStore
+                                val nav4 = activity.navigator
                                 nav4.preferences?.let { PreferenceStore.putBoolean(it, "SHARE_PREF_OPEN_FIRST_APP", false) }
                                 val intent2 = Intent(activity, MainAct::class.java)
-                                c.B(activity, intent2)
+                                AppUtils.startActivity(activity, intent2)
                             } else {
                                 val intent3 = Intent(activity, BelviRiaAct::class.java)
-                                c.B(activity, intent3)
+                                AppUtils.startActivity(activity, intent3)
                             }
                         }
                         // Only the direct path finishes here. On the ad path,

@@ -3,8 +3,8 @@ package onboarding
 import android.content.Intent
 import ads.AdCallback
 import ads.AdCallbackFactory
-import com.bumptech.glide.c
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppUtils
+import com.bumptech.glide.DeviceUtils
 import com.valdevio.antitheftalarm.alarm.phonesecurity.R
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.belviria.BelviRiaAct
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.main.MainAct
@@ -35,7 +35,7 @@ class OnboardCompleteAction(
                 if (j_2.f(act).c() &&
                     b_2.e().j()
                 ) {
-                    if (d_2.h(act) &&
+                    if (DeviceUtils.isNetworkConnected(act) &&
                         j_2.f(act).c() &&
                         AppConfig.isLoadInterIntro
                     ) {
@@ -48,23 +48,23 @@ class OnboardCompleteAction(
                 }
 
                 // Same routing as the direct path in OnboardClickListener; keep the two in step.
-                val nav = act.navigator as PreferenceStore
+                val nav = act.navigator
                 if (nav.isFirstInstall()) {
                     val intent = Intent(act, PermissionAct::class.java)
-                    c.B(act, intent)
+                    AppUtils.startActivity(act, intent)
                 } else {
-                    val nav2 = act.navigator as PreferenceStore
+                    val nav2 = act.navigator
                     val prefs = nav2.preferences
                     if (prefs != null && prefs.getBoolean("IS_CHOOSE_FAVORITE", false)) {
-                        val nav3 = act.navigator as PreferenceStore
+                        val nav3 = act.navigator
                         // The first-open flag is cleared again only on the branch that opens the
                         // main screen.
                         nav3.preferences?.let { PreferenceStore.putBoolean(it, "SHARE_PREF_OPEN_FIRST_APP", false) }
                         val intent2 = Intent(act, MainAct::class.java)
-                        c.B(act, intent2)
+                        AppUtils.startActivity(act, intent2)
                     } else {
                         val intent3 = Intent(act, BelviRiaAct::class.java)
-                        c.B(act, intent3)
+                        AppUtils.startActivity(act, intent3)
                     }
                 }
 
@@ -76,7 +76,7 @@ class OnboardCompleteAction(
 
             1 -> {
                 // lastInterTime is stamped first, whether or not showInterstitialAd runs.
-                AppConfig.lastInterTime = d_2.f()
+                AppConfig.lastInterTime = DeviceUtils.nowSeconds()
                 val act = target as PlaySoundAct
 
                 if (j_2.f(act).c()) {
@@ -88,34 +88,34 @@ class OnboardCompleteAction(
                 act.stopPlayback()
                 act.turnOffTorch()
 
-                val nav = act.navigator as PreferenceStore
+                val nav = act.navigator
                 // Switch mapping: second is sound, third is vibrate, first is flash.
                 val switch2 = act.binding.switchSecond.isChecked
                 nav.preferences?.let { PreferenceStore.putBoolean(it, "SHARE_PREF_SOUND", switch2) }
 
-                val nav2 = act.navigator as PreferenceStore
+                val nav2 = act.navigator
                 val switch3 = act.binding.switchThird.isChecked
                 nav2.preferences?.let { PreferenceStore.putBoolean(it, "SHARE_PREF_VIBRATE", switch3) }
 
-                val nav3 = act.navigator as PreferenceStore
+                val nav3 = act.navigator
                 val switch1 = act.binding.switchFirst.isChecked
                 nav3.preferences?.let { PreferenceStore.putBoolean(it, "SHARE_PREF_FLASH", switch1) }
 
-                val nav4 = act.navigator as PreferenceStore
+                val nav4 = act.navigator
                 val duration = act.duration
                 nav4.preferences?.let { PreferenceStore.putInt(it, "SHARE_PREF_DURATION", duration) }
 
-                val nav5 = act.navigator as PreferenceStore
+                val nav5 = act.navigator
                 val selectedItem = act.selectedItem
                 nav5.setSelectedSound(selectedItem)
 
-                val nav6 = act.navigator as PreferenceStore
+                val nav6 = act.navigator
                 val progress = act.binding.seekBar.progress
                 nav6.preferences?.let { PreferenceStore.putInt(it, "SHARE_PREF_VOLUME", progress) }
 
                 val intent = Intent(act, MainAct::class.java)
                 intent.putExtra("KEY_STOP_SOUND", true)
-                c.B(act, intent)
+                AppUtils.startActivity(act, intent)
 
                 // finishAffinity closes this activity and those below it in the task that share
                 // its affinity, after the main screen is started with KEY_STOP_SOUND.

@@ -1,7 +1,7 @@
 package onboarding
 
 import androidx.viewpager2.widget.ViewPager2
-import com.bumptech.glide.h
+import com.bumptech.glide.isNetworkConnected
 import com.nlbn.ads.util.j_2
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.onboard.OnboardingAct
 import config.AppConfig
@@ -23,6 +23,6 @@ class PageChangeListener(
             1 -> AppConfig.isLoadNativeIntro2
             else -> AppConfig.isLoadNativeIntro3
         }
-        activity.loadNativeAd(position, enabled && h(activity) && j_2.f(activity).c())
+        activity.loadNativeAd(position, enabled && isNetworkConnected(activity) && j_2.f(activity).c())
     }
 }

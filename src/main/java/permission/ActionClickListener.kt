@@ -3,7 +3,7 @@ package permission
 import android.content.Intent
 import android.view.View
 import app.prefs.PreferenceStore
-import com.bumptech.glide.c
+import com.bumptech.glide.AppUtils
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.belviria.BelviRiaAct
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.main.MainAct
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.permission.PermissionAct
@@ -18,13 +18,13 @@ class ActionClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val prefs = (activity.navigator as PreferenceStore).preferences
+        val prefs = activity.navigator.preferences
         val intent = if (prefs != null && prefs.getBoolean("IS_CHOOSE_FAVORITE", false)) {
             Intent(activity, MainAct::class.java)
         } else {
             Intent(activity, BelviRiaAct::class.java)
         }
-        c.B(activity, intent)
+        AppUtils.startActivity(activity, intent)
         activity.finish()
     }
 }

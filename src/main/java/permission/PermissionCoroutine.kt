@@ -1,6 +1,6 @@
 package permission
 
-import com.bumptech.glide.h
+import com.bumptech.glide.isNetworkConnected
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 import com.nlbn.ads.callback.NativeCallback
@@ -20,7 +20,7 @@ class PermissionCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        if (!AppConfig.isLoadNativeFavourite || !h(activity) || !j_2.f(activity).c()) return
+        if (!AppConfig.isLoadNativeFavourite || !isNetworkConnected(activity) || !j_2.f(activity).c()) return
         b_2.e().m(activity, object : NativeCallback() {
             override fun onNativeAdLoaded(nativeAd: NativeAd) {
                 AppConfig.nativeAdSmall = nativeAd

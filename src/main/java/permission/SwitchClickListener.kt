@@ -6,7 +6,7 @@ import android.os.Build
 import android.provider.Settings
 import android.view.View
 import androidx.core.app.ActivityCompat
-import com.bumptech.glide.c
+import com.bumptech.glide.AppUtils
 import com.nlbn.ads.util.b_2
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.permission.PermissionAct
 
@@ -21,7 +21,7 @@ class SwitchClickListener(
 
     override fun onClick(v: View) {
         if (index == 0) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !c.d(activity)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !AppUtils.canPostNotifications(activity)) {
                 // Keep the app-open ad from showing when returning from the permission prompt
                 b_2.d().b(PermissionAct::class.java)
                 ActivityCompat.requestPermissions(

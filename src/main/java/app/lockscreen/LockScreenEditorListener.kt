@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import android.widget.Toast
 import app.prefs.PreferenceStore
-import com.bumptech.glide.c
+import com.bumptech.glide.AppUtils
 import com.valdevio.antitheftalarm.alarm.phonesecurity.R
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.lighscreen.LightScreenAct
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.lockscreen.LockScreenAct
@@ -25,12 +25,12 @@ public class LockScreenEditorListener(
         if (actionId == EditorInfo.IME_ACTION_DONE && activity.binding.passwordInput.length() == 4) {
             // In password mode the entry is saved as the new password, otherwise it is checked against the saved one.
             if (activity.passwordMode) {
-                val store = activity.navigator as PreferenceStore
+                val store = activity.navigator
                 val password: String = activity.binding.passwordInput.text.toString()
                 store.preferences?.let {
                     PreferenceStore.putString("SHARE_PREF_PASSWORD", it, password)
                 }
-                (activity.navigator as PreferenceStore).preferences?.let {
+                activity.navigator.preferences?.let {
                     PreferenceStore.putBoolean(it, "SHARE_PREF_SHOW_PASSWORD_SCREEN", true)
                 }
                 Toast.makeText(activity, activity.getString(R.string.str_password_success), Toast.LENGTH_SHORT).show()
@@ -42,7 +42,7 @@ public class LockScreenEditorListener(
                 activity.finish()
             } else {
                 val input: String = activity.binding.passwordInput.text.toString()
-                val stored: String? = (activity.navigator as PreferenceStore).preferences?.getString("SHARE_PREF_PASSWORD", "")
+                val stored: String? = activity.navigator.preferences?.getString("SHARE_PREF_PASSWORD", "")
                 if (input.contentEquals(stored ?: "")) {
                     if (activity.window != null) {
                         val inputMethodManager: InputMethodManager =
@@ -50,9 +50,9 @@ public class LockScreenEditorListener(
                         inputMethodManager.hideSoftInputFromWindow(activity.window.decorView.windowToken, 0)
                     }
                     if (activity.navigator.isLightScreenEnabled()) {
-                        c.B(activity, Intent(activity, LightScreenAct::class.java))
+                        AppUtils.startActivity(activity, Intent(activity, LightScreenAct::class.java))
                     } else {
-                        c.B(
+                        AppUtils.startActivity(
                             activity,
                             Intent(activity, MainAct::class.java).apply {
                                 putExtra("KEY_STOP_SOUND", true)

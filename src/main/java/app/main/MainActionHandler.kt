@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import app.permission.dialog.SelectStepDialog
 import app.prefs.PreferenceStore
-import com.bumptech.glide.c
+import com.bumptech.glide.AppUtils
 import com.valdevio.antitheftalarm.alarm.phonesecurity.R
 import com.valdevio.antitheftalarm.alarm.phonesecurity.services.FTouchSensorService
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.choice.ChoiceAct
@@ -35,8 +35,8 @@ public class MainActionHandler(
                     // Arms after SHARE_PREF_COUNTDOWN_ACTIVE seconds (default 3); the timer's first
                     // tick shows that number. The service starts now, so that its first readings
                     // fall in the countdown, while SHARE_PREF_ACTIVE is still false.
-                    c.C(activity, Intent(activity, FTouchSensorService::class.java))
-                    val seconds = (activity.navigator as PreferenceStore).preferences?.getInt("SHARE_PREF_COUNTDOWN_ACTIVE", 3) ?: 3
+                    AppUtils.startService(activity, Intent(activity, FTouchSensorService::class.java))
+                    val seconds = activity.navigator.preferences?.getInt("SHARE_PREF_COUNTDOWN_ACTIVE", 3) ?: 3
                     activity.alarmTimer?.cancel()
                     activity.alarmTimer = MainCountdownTimer(Ref.IntRef().apply { element = seconds + 1 }, activity, seconds * 1000L).also { it.start() }
                 }
@@ -46,10 +46,10 @@ public class MainActionHandler(
                 activity.notificationLauncher.launch(intent)
             }
             5 -> {
-                c.B(activity, Intent(activity, UsingAct::class.java))
+                AppUtils.startActivity(activity, Intent(activity, UsingAct::class.java))
             }
             else -> {
-                c.B(activity, Intent(activity, ChoiceAct::class.java))
+                AppUtils.startActivity(activity, Intent(activity, ChoiceAct::class.java))
             }
         }
     }

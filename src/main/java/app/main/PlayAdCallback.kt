@@ -1,7 +1,7 @@
 package app.main
 
 import android.content.Intent
-import com.bumptech.glide.d_2
+import com.bumptech.glide.DeviceUtils
 import com.nlbn.ads.callback.AdCallback
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.main.MainAct
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.playsound.PlaySoundAct
@@ -14,7 +14,7 @@ import model.SoundItem
  */
 class PlayAdCallback(private val activity: MainAct, private val item: SoundItem) : AdCallback() {
     override fun onNextAction() {
-        AppConfig.lastInterTime = d_2.f()
+        AppConfig.lastInterTime = DeviceUtils.nowSeconds()
         val intent = Intent(activity, PlaySoundAct::class.java)
         intent.putExtra("KEY_DETAIL", item)
         activity.playSoundLauncher.launch(intent)

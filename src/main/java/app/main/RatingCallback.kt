@@ -69,7 +69,7 @@ class RatingCallback(
                     Log.d("vmh", "error rating")
                 }
 
-                if (CollapseBannerConfig.enabled && com.bumptech.glide.d_2.h(activity)) {
+                if (CollapseBannerConfig.enabled && com.bumptech.glide.DeviceUtils.isNetworkConnected(activity)) {
                     activity.binding.banner.visibility = View.VISIBLE
                 } else {
                     activity.binding.lineSecondary.visibility = View.GONE
@@ -78,7 +78,7 @@ class RatingCallback(
             }
 
             2 -> {
-                if (CollapseBannerConfig.enabled && com.bumptech.glide.d_2.h(activity)) {
+                if (CollapseBannerConfig.enabled && com.bumptech.glide.DeviceUtils.isNetworkConnected(activity)) {
                     activity.binding.banner.visibility = View.VISIBLE
                 } else {
                     activity.binding.lineSecondary.visibility = View.GONE
@@ -114,10 +114,10 @@ class RatingCallback(
                 } catch (e: Exception) {
                     Log.d("vmh", "error rating")
                 }
-                if (CollapseBannerConfig.enabled && com.bumptech.glide.d_2.h(activity)) {
+                if (CollapseBannerConfig.enabled && com.bumptech.glide.DeviceUtils.isNetworkConnected(activity)) {
                     activity.binding.banner.visibility = View.VISIBLE
                 } else {
-                    com.bumptech.glide.c.o(
+                    com.bumptech.glide.AppUtils.gone(
                         activity.binding.banner
                     )
                 }

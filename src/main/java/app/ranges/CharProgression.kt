@@ -20,7 +20,7 @@ constructor(
     /**
      * The last element in the progression.
      */
-    public val last: Char = (Char(com.bumptech.glide.c.m(startValue.code, endInclusive.code, 1).toUShort()))
+    public val last: Char = (Char(com.bumptech.glide.AppUtils.progressionLastElement(startValue.code, endInclusive.code, 1).toUShort()))
 
     /**
      * The step of the progression.

@@ -17,13 +17,13 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.viewbinding.ViewBinding
 import app.locale.LocaleHolder
-import app.prefs.NavigationController
+import app.prefs.PreferenceStore
 import java.util.Locale
 
 abstract class BaseBindingActivity<VB : ViewBinding>(val bindingFactory: (LayoutInflater) -> VB) :
     AppCompatActivity() {
     val binding: VB by (lazy(LazyBindingProvider(this, 0)) as Lazy<VB>)
-    val navigator: NavigationController by (lazy(LazyBindingProvider(this, 1)) as Lazy<NavigationController>)
+    val navigator: PreferenceStore by (lazy(LazyBindingProvider(this, 1)) as Lazy<PreferenceStore>)
     protected abstract fun initViews()
     protected abstract fun initListeners()
     protected abstract fun initObservers()

@@ -59,7 +59,7 @@ abstract class BaseBottomDialog<VB : ViewBinding>(
             requestWindowFeature(Window.FEATURE_NO_TITLE)
             setContentView(binding.root)
             window?.setLayout(MATCH_PARENT, MATCH_PARENT)
-            slideView.setPadding(com.bumptech.glide.c.n(16), 0, com.bumptech.glide.c.n(16), 0)
+            slideView.setPadding(com.bumptech.glide.AppUtils.dpToPx(16), 0, com.bumptech.glide.AppUtils.dpToPx(16), 0)
             window?.setBackgroundDrawable(
                 ContextCompat.getDrawable(
                     context,

@@ -37,9 +37,8 @@ import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.main.MainAct
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.a0_2
-import kotlin.jvm.internal.e0_2
-import kotlin.jvm.internal.g_2
+import kotlin.jvm.internal.ClassReference
+import kotlin.jvm.internal.Ref
 
 /**
  * Single-argument function whose behaviour is selected by [kind]; [target] is the object it acts on.
@@ -85,11 +84,11 @@ class DispatchingFunction(private val target: Any, private val kind: Int,) : Lam
                     // The running flag is cleared first, so it stays cleared even if a later step
                     // throws.
                     FTouchSensorService.isAlarmRunning.setValue(false)
-                    val prefs = (navigator as PreferenceStore).preferences
+                    val prefs = navigator.preferences
                     // count_alarm defaults to 0, so the first finish stores 1.
                     val count = prefs?.getInt("count_alarm", 0) ?: 0
                     prefs?.edit()?.putInt("count_alarm", count + 1)?.apply()
-                    (navigator as PreferenceStore).preferences?.let {
+                    navigator.preferences?.let {
                         PreferenceStore.putBoolean(it, "SHARE_PREF_ACTIVE", false)
                     }
                     val effectView = (binding as AnimationBaseBinding).effectView
@@ -102,7 +101,7 @@ class DispatchingFunction(private val target: Any, private val kind: Int,) : Lam
                     val intent = Intent(activity, MainAct::class.java).also {
                         it.putExtra("KEY_STOP_SOUND", true)
                     }
-                    com.bumptech.glide.c.B(activity, intent)
+                    com.bumptech.glide.AppUtils.startActivity(activity, intent)
                     // Closes this activity and the activities below it in the task that share its
                     // affinity.
                     finishAffinity()
@@ -122,17 +121,17 @@ class DispatchingFunction(private val target: Any, private val kind: Int,) : Lam
     fun buildDescriptor(builder: DescriptorBuilder) {
         when (kind) {
             10 -> {
-                BuiltinSerializers.serializerFor(e0_2.a)
+                BuiltinSerializers.serializerFor(String.Companion)
                 // Elements get indices in the order they are added: "type" is 0 and "value" is 1.
                 DescriptorBuilder.addElement(builder, "type", TextSerializer.descriptor)
                 val serializer = target as PolymorphicTypeSerializer
-                // The serial name wraps the result of b() on baseClass in
+                // The serial name wraps the simple name of baseClass in
                 // kotlinx.serialization.Polymorphic<...>.
                 DescriptorBuilder.addElement(
                     builder,
                     "value",
                     Descriptors.buildSerialDescriptor(
-                        "kotlinx.serialization.Polymorphic<" + (serializer.baseClass as g_2).b() + ">",
+                        "kotlinx.serialization.Polymorphic<" + (serializer.baseClass as ClassReference).simpleName + ">",
                         DynamicKind,
                         emptyArray<Descriptor>(),
                         DescriptorLambdas.defaultBuilder
@@ -165,7 +164,8 @@ class DispatchingFunction(private val target: Any, private val kind: Int,) : Lam
             }
 
             else -> {
-                (target as a0_2).b = node
+                @Suppress("UNCHECKED_CAST")
+                (target as Ref.ObjectRef<Any?>).element = node
             }
         }
     }

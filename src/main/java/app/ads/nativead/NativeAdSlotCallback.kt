@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import callback.NativeAdCallback
-import com.bumptech.glide.c
+import com.bumptech.glide.AppUtils
 import com.valdevio.antitheftalarm.alarm.phonesecurity.R
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -143,7 +143,7 @@ class NativeAdSlotCallback(private val smallMedia: Boolean, private val context:
                 }
                 if (container != null) {
                     // Runs only after the views are removed, and only for a non-null container.
-                    c.o(container)
+                    AppUtils.gone(container)
                     return
                 }
                 return
@@ -154,7 +154,7 @@ class NativeAdSlotCallback(private val smallMedia: Boolean, private val context:
                     container.removeAllViews()
                 }
                 if (container != null) {
-                    c.o(container)
+                    AppUtils.gone(container)
                     return
                 }
                 return
@@ -165,7 +165,7 @@ class NativeAdSlotCallback(private val smallMedia: Boolean, private val context:
                     container.removeAllViews()
                 }
                 if (container != null) {
-                    c.o(container)
+                    AppUtils.gone(container)
                     return
                 }
                 return
@@ -176,7 +176,7 @@ class NativeAdSlotCallback(private val smallMedia: Boolean, private val context:
                     container.removeAllViews()
                 }
                 if (container != null) {
-                    c.o(container)
+                    AppUtils.gone(container)
                     return
                 }
                 return

@@ -24,7 +24,7 @@ class SoundCompletionListener(@JvmField val base: ContextWrapper, @JvmField val 
                 val service = this.base as FTouchSensorService
                 val audioManager = service.audioManager
                 if (audioManager != null) {
-                    val preferences = (service.preferences as PreferenceStore).preferences
+                    val preferences = service.preferences.preferences
                     audioManager.setStreamVolume(3, preferences?.getInt("SHARE_PREF_VOLUME", 1) ?: 1, 0)
                 }
                 FTouchSensorService.mediaPlayer?.start()

@@ -32,7 +32,7 @@ class BelviRiaClickHandler(
                     activity.mediaPlayer?.reset()
                     try {
                         activity.mediaPlayer?.let {
-                            com.bumptech.glide.c.y(it, activity, item.soundRes, LanguageAdapterFactory.playCallback)
+                            com.bumptech.glide.AppUtils.playSound(it, activity, item.soundRes, LanguageAdapterFactory.playCallback)
                         }
                     } catch (e: Exception) {
                         Log.d("ttn", "play sound error")
@@ -79,14 +79,14 @@ class BelviRiaClickHandler(
 
                     activity.navigator.setSoundList(listNewFavSounds)
                     // Both flags are written only when preferences is non-null.
-                    (activity.navigator as PreferenceStore).preferences?.let {
+                    activity.navigator.preferences?.let {
                         PreferenceStore.putBoolean(it, "INSTALL_FIRST_APP", false)
                     }
-                    (activity.navigator as PreferenceStore).preferences?.let {
+                    activity.navigator.preferences?.let {
                         PreferenceStore.putBoolean(it, "IS_CHOOSE_FAVORITE", true)
                     }
                     val intentMain = Intent(activity, MainAct::class.java)
-                    com.bumptech.glide.c.B(activity, intentMain)
+                    com.bumptech.glide.AppUtils.startActivity(activity, intentMain)
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.belviria.ui
 
 import app.ads.nativead.NativeAdSlotCallback
 import config.AppConfig
-import com.bumptech.glide.d_2
+import com.bumptech.glide.DeviceUtils
 import com.valdevio.antitheftalarm.alarm.phonesecurity.R
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.belviria.BelviRiaAct
 import com.nlbn.ads.util.b_2
@@ -13,7 +13,7 @@ class LoadNativeAdCoroutine(private val activity: BelviRiaAct) {
     fun loadNativeAd() {
         val adContainer = activity.binding.contentFrame
 
-        if (d_2.h(activity) && j_2.f(activity).c()) {
+        if (DeviceUtils.isNetworkConnected(activity) && j_2.f(activity).c()) {
             b_2.e().m(
                 activity,
                 NativeAdSlotCallback(true, activity, adContainer, 0),

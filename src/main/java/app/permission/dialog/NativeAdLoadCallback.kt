@@ -121,7 +121,7 @@ class NativeAdLoadCallback(
             else -> {
                 val permissionHost = host as PermissionAct
                 (permissionHost.binding as PermissionPromptBinding).frNativeAds.removeAllViews()
-                com.bumptech.glide.c.o((permissionHost.binding as PermissionPromptBinding).frNativeAds)
+                com.bumptech.glide.AppUtils.gone((permissionHost.binding as PermissionPromptBinding).frNativeAds)
             }
         }
     }

@@ -26,7 +26,7 @@ class RatingDialog(context: Context) :
     override fun initListeners() {
         // Closing reports the current rating through onDismiss. Unlike the rate button, it does
         // not slide the dialog out itself.
-        com.bumptech.glide.c.A(binding.tvClose) {
+        com.bumptech.glide.AppUtils.onClick(binding.tvClose) {
             onDismiss.invoke(rating)
         }
         binding.imvStar1.setOnClickListener {
@@ -44,7 +44,7 @@ class RatingDialog(context: Context) :
         binding.imvStar5.setOnClickListener {
             setRating(5)
         }
-        com.bumptech.glide.c.A(binding.btnRate) {
+        com.bumptech.glide.AppUtils.onClick(binding.btnRate) {
             // The callback runs before the slide-out starts.
             onRate.invoke(rating)
             slideOut()
@@ -63,7 +63,7 @@ class RatingDialog(context: Context) :
                 binding.imvStar3.setImageResource(R.drawable.ic_star_un_select)
                 binding.imvStar4.setImageResource(R.drawable.ic_star_un_select)
                 binding.imvStar5.setImageResource(R.drawable.ic_star_un_select)
-                com.bumptech.glide.c.s(binding.imvIcon, R.drawable.icon_rate_1)
+                com.bumptech.glide.AppUtils.showImage(binding.imvIcon, R.drawable.icon_rate_1)
                 // Counts 1 to 3 share one title and quote; 4 and 5 share another.
                 binding.tvTitle.text = context.getString(R.string.str_rating_title_123)
                 binding.tvQuote.text = context.getString(R.string.str_rating_quote_123)
@@ -74,7 +74,7 @@ class RatingDialog(context: Context) :
                 binding.imvStar3.setImageResource(R.drawable.ic_star_un_select)
                 binding.imvStar4.setImageResource(R.drawable.ic_star_un_select)
                 binding.imvStar5.setImageResource(R.drawable.ic_star_un_select)
-                com.bumptech.glide.c.s(binding.imvIcon, R.drawable.icon_rate_2)
+                com.bumptech.glide.AppUtils.showImage(binding.imvIcon, R.drawable.icon_rate_2)
                 binding.tvTitle.text = context.getString(R.string.str_rating_title_123)
                 binding.tvQuote.text = context.getString(R.string.str_rating_quote_123)
             }
@@ -84,7 +84,7 @@ class RatingDialog(context: Context) :
                 binding.imvStar3.setImageResource(R.drawable.ic_star_yellow)
                 binding.imvStar4.setImageResource(R.drawable.ic_star_un_select)
                 binding.imvStar5.setImageResource(R.drawable.ic_star_un_select)
-                com.bumptech.glide.c.s(binding.imvIcon, R.drawable.icon_rate_3)
+                com.bumptech.glide.AppUtils.showImage(binding.imvIcon, R.drawable.icon_rate_3)
                 binding.tvTitle.text = context.getString(R.string.str_rating_title_123)
                 binding.tvQuote.text = context.getString(R.string.str_rating_quote_123)
             }
@@ -94,7 +94,7 @@ class RatingDialog(context: Context) :
                 binding.imvStar3.setImageResource(R.drawable.ic_star_yellow)
                 binding.imvStar4.setImageResource(R.drawable.ic_star_yellow)
                 binding.imvStar5.setImageResource(R.drawable.ic_star_un_select)
-                com.bumptech.glide.c.s(binding.imvIcon, R.drawable.icon_rate_4)
+                com.bumptech.glide.AppUtils.showImage(binding.imvIcon, R.drawable.icon_rate_4)
                 binding.tvTitle.text = context.getString(R.string.str_rating_title_45)
                 binding.tvQuote.text = context.getString(R.string.str_rating_quote_45)
             }
@@ -104,7 +104,7 @@ class RatingDialog(context: Context) :
                 binding.imvStar3.setImageResource(R.drawable.ic_star_yellow)
                 binding.imvStar4.setImageResource(R.drawable.ic_star_yellow)
                 binding.imvStar5.setImageResource(R.drawable.ic_star_yellow)
-                com.bumptech.glide.c.s(binding.imvIcon, R.drawable.icon_rate_5)
+                com.bumptech.glide.AppUtils.showImage(binding.imvIcon, R.drawable.icon_rate_5)
                 binding.tvTitle.text = context.getString(R.string.str_rating_title_45)
                 binding.tvQuote.text = context.getString(R.string.str_rating_quote_45)
             }

@@ -88,23 +88,23 @@ class SelectStepDialog(context: Context) : BottomSheetDialog(context, R.style.Sh
 
         // The ad is requested only when all three checks pass. A shimmer layout fills the
         // container until NativeAdLoadCallback replaces it with the ad.
-        if (com.bumptech.glide.d_2.h(hostContext) && AppConfig.isLoadNativeDialogPer && j_2.f(hostContext).c()) {
-            com.bumptech.glide.c.H(binding.nativeAds)
+        if (com.bumptech.glide.DeviceUtils.isNetworkConnected(hostContext) && AppConfig.isLoadNativeDialogPer && j_2.f(hostContext).c()) {
+            com.bumptech.glide.AppUtils.visible(binding.nativeAds)
             val adView = LayoutInflater.from(hostContext)
                 .inflate(R.layout.layout_native_small_media_shimer, null)
             binding.nativeAds.removeAllViews()
             binding.nativeAds.addView(adView)
             b_2.e().m(hostContext, NativeAdLoadCallback(this, MODE_DIALOG), hostContext.getString(R.string.native_dialog_permission))
         } else {
-            com.bumptech.glide.c.o(binding.nativeAds)
+            com.bumptech.glide.AppUtils.gone(binding.nativeAds)
             binding.nativeAds.removeAllViews()
         }
         // POST_NOTIFICATIONS is a runtime permission only from API 33. From that level the sheet
         // shows separate overlay and notification steps. Below it, only tvManageOverlay2 is shown.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            com.bumptech.glide.c.H(binding.tvManageOverlay)
-            com.bumptech.glide.c.H(binding.tvNotification)
-            com.bumptech.glide.c.o(binding.tvManageOverlay2)
+            com.bumptech.glide.AppUtils.visible(binding.tvManageOverlay)
+            com.bumptech.glide.AppUtils.visible(binding.tvNotification)
+            com.bumptech.glide.AppUtils.gone(binding.tvManageOverlay2)
             // The notification step is highlighted only when overlay is granted and notifications
             // are not. Every other case highlights the overlay step.
             if (Settings.canDrawOverlays(hostContext) && !hasNotificationPermission()) {
@@ -118,9 +118,9 @@ class SelectStepDialog(context: Context) : BottomSheetDialog(context, R.style.Sh
                 highlightSelection()
             }
         } else {
-            com.bumptech.glide.c.o(binding.tvManageOverlay)
-            com.bumptech.glide.c.o(binding.tvNotification)
-            com.bumptech.glide.c.H(binding.tvManageOverlay2)
+            com.bumptech.glide.AppUtils.gone(binding.tvManageOverlay)
+            com.bumptech.glide.AppUtils.gone(binding.tvNotification)
+            com.bumptech.glide.AppUtils.visible(binding.tvManageOverlay2)
             overlaySelected = true
         }
     }

@@ -61,7 +61,7 @@ class StepClickListener(
                     val listener = dialog.stepListener
                     if (listener != null) {
                         val activity = listener.activity
-                        if (!com.bumptech.glide.c.d(activity)) {
+                        if (!com.bumptech.glide.AppUtils.canPostNotifications(activity)) {
                             // Keep the app-open ad from showing when returning from the permission prompt
                             b_2.d().b(MainAct::class.java)
                             // 10002 is the request code. The activity's permission-result handler
@@ -80,7 +80,7 @@ class StepClickListener(
             ACTION_DISMISS -> {
                 val listener = dialog.stepListener
                 if (listener != null) {
-                    com.bumptech.glide.d_2.h(listener.activity)
+                    com.bumptech.glide.DeviceUtils.isNetworkConnected(listener.activity)
                 }
                 // Closing always dismisses the sheet, whether or not a listener is set.
                 dialog.dismiss()

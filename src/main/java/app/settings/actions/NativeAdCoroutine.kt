@@ -19,7 +19,7 @@ class NativeAdCoroutine(private val activity: SettingAct) {
         val frameLayout: FrameLayout? = activity.binding.frNativeAds
         // Both checks must pass for an ad to load. Otherwise the cached ad is cleared so no stale
         // ad is reused.
-        if (com.bumptech.glide.d_2.h(activity) && AdsConfigHelper.getInstance(activity).canShowAds()) {
+        if (com.bumptech.glide.DeviceUtils.isNetworkConnected(activity) && AdsConfigHelper.getInstance(activity).canShowAds()) {
             AdManager.nativeLoader().load(
                 activity,
                 NativeAdSlotCallback(true, activity, frameLayout, 0),

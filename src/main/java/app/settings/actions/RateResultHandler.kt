@@ -40,7 +40,7 @@ class RateResultHandler(
                         requestReviewFlow.addOnCompleteListener(
                             ReviewCompleteListener(reviewManager, activity, dialog, 2),
                         )
-                        com.bumptech.glide.c.o(
+                        com.bumptech.glide.AppUtils.gone(
                             (activity.binding as SettingsBaseBinding).btnRate,
                         )
                     } else {
@@ -50,7 +50,7 @@ class RateResultHandler(
                             Toast.LENGTH_SHORT,
                         ).show()
                         activity.navigator.setRated()
-                        com.bumptech.glide.c.o(
+                        com.bumptech.glide.AppUtils.gone(
                             (activity.binding as SettingsBaseBinding).btnRate,
                         )
                     }

@@ -23,7 +23,7 @@ class SettingClickHandler(private val activity: SettingAct, private val actionId
                 val selectedOption = p1 as DelayOption
                 // The label updates even when preferences is null and nothing is saved.
                 activity.binding.countdownText.text = selectedOption.label
-                val preferences = (activity.navigator as PreferenceStore).preferences
+                val preferences = activity.navigator.preferences
                 if (preferences != null) {
                     PreferenceStore.putInt(preferences, "SHARE_PREF_COUNTDOWN_ACTIVE", selectedOption.value)
                 }
@@ -37,7 +37,7 @@ class SettingClickHandler(private val activity: SettingAct, private val actionId
         when (actionId) {
             1 -> {
                 // Open delay setting dialog
-                val preferences = (activity.navigator as PreferenceStore).preferences
+                val preferences = activity.navigator.preferences
                 // Falls back to 3 when preferences is null or nothing is stored.
                 val dialog = DelaySelectionDialog(
                     activity,
@@ -49,7 +49,7 @@ class SettingClickHandler(private val activity: SettingAct, private val actionId
                 dialog.show()
             }
             2 -> {
-                com.bumptech.glide.c.B(activity, Intent(activity, LanguageAct::class.java))
+                com.bumptech.glide.AppUtils.startActivity(activity, Intent(activity, LanguageAct::class.java))
             }
             else -> {
                 // Reached for actionId 3 and for any other id outside 1 and 2.
@@ -62,7 +62,7 @@ class SettingClickHandler(private val activity: SettingAct, private val actionId
         // actionId 4 to 7 pick a setting, and any other value toggles sound.
         when (actionId) {
             4 -> {
-                val preferences = (activity.navigator as PreferenceStore).preferences
+                val preferences = activity.navigator.preferences
                 if (preferences != null) {
                     PreferenceStore.putBoolean(preferences, "SHARE_PREF_LIGHT_SCREEN", p1)
                 }
@@ -74,11 +74,11 @@ class SettingClickHandler(private val activity: SettingAct, private val actionId
                     if (activity.resumed) {
                         val newpassword = Intent(activity, LockScreenAct::class.java)
                         newpassword.putExtra("KEY_SET_PASSWORD", true)
-                        com.bumptech.glide.c.B(activity, newpassword)
+                        com.bumptech.glide.AppUtils.startActivity(activity, newpassword)
                     }
                 } else {
                     // Disabling writes false directly. Enabling stores nothing in this handler.
-                    val preferences = (activity.navigator as PreferenceStore).preferences
+                    val preferences = activity.navigator.preferences
                     if (preferences != null) {
                         PreferenceStore.putBoolean(preferences, "SHARE_PREF_SHOW_PASSWORD_SCREEN", false)
                     }
@@ -88,34 +88,34 @@ class SettingClickHandler(private val activity: SettingAct, private val actionId
                 val navigator = activity.navigator
                 // The new value inverts the stored flag rather than using p1. The switch is then
                 // reset from storage, so with null preferences it returns to its old state.
-                val isFlashEnabled = !(activity.navigator as PreferenceStore).isFlashEnabled()
-                val preferences = (navigator as PreferenceStore).preferences
+                val isFlashEnabled = !activity.navigator.isFlashEnabled()
+                val preferences = navigator.preferences
                 if (preferences != null) {
                     PreferenceStore.putBoolean(preferences, "SHARE_PREF_FLASH", isFlashEnabled)
                 }
-                activity.binding.flashSetting.setChecked((activity.navigator as PreferenceStore).isFlashEnabled())
+                activity.binding.flashSetting.setChecked(activity.navigator.isFlashEnabled())
             }
             7 -> {
                 val navigator = activity.navigator
                 // Same toggle rule as flash: the stored value is inverted and the switch is
                 // re-read from storage.
-                val isVibrateEnabled = !(activity.navigator as PreferenceStore).isVibrateEnabled()
-                val preferences = (navigator as PreferenceStore).preferences
+                val isVibrateEnabled = !activity.navigator.isVibrateEnabled()
+                val preferences = navigator.preferences
                 if (preferences != null) {
                     PreferenceStore.putBoolean(preferences, "SHARE_PREF_VIBRATE", isVibrateEnabled)
                 }
-                activity.binding.vibrateSetting.setChecked((activity.navigator as PreferenceStore).isVibrateEnabled())
+                activity.binding.vibrateSetting.setChecked(activity.navigator.isVibrateEnabled())
             }
             else -> {
                 // Default: sound setting
                 val navigator = activity.navigator
                 // Same toggle rule as flash, applied to the sound preference.
-                val isSoundEnabled = !(activity.navigator as PreferenceStore).isSoundEnabled()
-                val preferences = (navigator as PreferenceStore).preferences
+                val isSoundEnabled = !activity.navigator.isSoundEnabled()
+                val preferences = navigator.preferences
                 if (preferences != null) {
                     PreferenceStore.putBoolean(preferences, "SHARE_PREF_SOUND", isSoundEnabled)
                 }
-                activity.binding.soundSetting.setChecked((activity.navigator as PreferenceStore).isSoundEnabled())
+                activity.binding.soundSetting.setChecked(activity.navigator.isSoundEnabled())
             }
         }
     }

@@ -35,8 +35,8 @@ class BelviRiaAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.
 
         viewHolder.binding.imvAvatar.setAnimation(item.animation)
 
-        com.bumptech.glide.c.H(viewHolder.binding.imgDefault)
-        com.bumptech.glide.c.p(viewHolder.binding.imvAvatar)
+        com.bumptech.glide.AppUtils.visible(viewHolder.binding.imgDefault)
+        com.bumptech.glide.AppUtils.invisible(viewHolder.binding.imvAvatar)
 
         viewHolder.binding.imgDefault.setImageResource(item.imageRes)
         viewHolder.binding.statusText.text = item.name
@@ -45,19 +45,19 @@ class BelviRiaAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.
         // Both branches set the background and the state of both image views, because a recycled
         // holder still shows its previous item.
         if (item.isSelected) {
-            com.bumptech.glide.c.o(viewHolder.binding.imgDefault)
-            com.bumptech.glide.c.H(viewHolder.binding.imvAvatar)
+            com.bumptech.glide.AppUtils.gone(viewHolder.binding.imgDefault)
+            com.bumptech.glide.AppUtils.visible(viewHolder.binding.imvAvatar)
             viewHolder.binding.clItem.setBackgroundResource(R.drawable.bg_item_sound_selected)
             viewHolder.binding.imvAvatar.playAnimation()
         } else {
             viewHolder.binding.clItem.setBackgroundResource(R.drawable.bg_item_sound)
-            com.bumptech.glide.c.H(viewHolder.binding.imgDefault)
-            com.bumptech.glide.c.p(viewHolder.binding.imvAvatar)
+            com.bumptech.glide.AppUtils.visible(viewHolder.binding.imgDefault)
+            com.bumptech.glide.AppUtils.invisible(viewHolder.binding.imvAvatar)
             viewHolder.binding.imvAvatar.cancelAnimation()
         }
 
 
-        com.bumptech.glide.c.A(viewHolder.binding.clItem) {
+        com.bumptech.glide.AppUtils.onClick(viewHolder.binding.clItem) {
             // The tapped row flips, and recentItems follows it. position is the index captured
             // when this row was bound.
             item.isSelected = !item.isSelected

@@ -38,7 +38,7 @@ class DelayAdapter(val context: Context) : RecyclerView.Adapter<TimeDelayViewHol
             setBackgroundResource(if (item.selected) R.drawable.bg_duration_selected else R.drawable.bg_duration)
             setTextColor(ContextCompat.getColor(context, if (item.selected) R.color.white else R.color.color_text_gray))
         }
-        com.bumptech.glide.c.A(holder.itemView) {
+        com.bumptech.glide.AppUtils.onClick(holder.itemView) {
             onSelected.invoke(item)
         }
     }

@@ -28,7 +28,7 @@ class LanguageAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as LanguageViewHolder
         val item = languages[position]
-        com.bumptech.glide.c.s(viewHolder.binding.languageIcon, item.asset)
+        com.bumptech.glide.AppUtils.showImage(viewHolder.binding.languageIcon, item.asset)
         viewHolder.binding.titleView.text = item.name
         // Icon and background are set in both branches, so a recycled row never keeps an old
         // selection look.

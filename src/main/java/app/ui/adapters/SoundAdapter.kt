@@ -75,7 +75,7 @@ class SoundAdapter(
                         // slot index 1 are passed to NativeAdSlotCallback.
                         if (nativeAd == null) {
                             val adFrame = adHolder.itemAdsBinding.frNativeAds
-                            if (AppConfig.isLoadNativeHome1 && com.bumptech.glide.d_2.h(context) && j_2.f(context).c()) {
+                            if (AppConfig.isLoadNativeHome1 && com.bumptech.glide.DeviceUtils.isNetworkConnected(context) && j_2.f(context).c()) {
                                 b_2.e().m(
                                     context,
                                     NativeAdSlotCallback(true, context, adFrame, 1),
@@ -86,7 +86,7 @@ class SoundAdapter(
                                 // with loading on makes a fresh request.
                                 AppConfig.nativeHome1 = null
                                 adFrame.removeAllViews()
-                                com.bumptech.glide.c.o(adFrame)
+                                com.bumptech.glide.AppUtils.gone(adFrame)
                             }
                         } else {
                             // bindNativeAd checks the same flags again, so a cached ad is hidden
@@ -100,7 +100,7 @@ class SoundAdapter(
                         val nativeAd = AppConfig.nativeHome2
                         if (nativeAd == null) {
                             val adFrame = adHolder.itemAdsBinding.frNativeAds
-                            if (AppConfig.isLoadNativeHome2 && com.bumptech.glide.d_2.h(context) && j_2.f(context).c()) {
+                            if (AppConfig.isLoadNativeHome2 && com.bumptech.glide.DeviceUtils.isNetworkConnected(context) && j_2.f(context).c()) {
                                 b_2.e().m(
                                     context,
                                     NativeAdSlotCallback(true, context, adFrame, 2),
@@ -109,7 +109,7 @@ class SoundAdapter(
                             } else {
                                 AppConfig.nativeHome2 = null
                                 adFrame.removeAllViews()
-                                com.bumptech.glide.c.o(adFrame)
+                                com.bumptech.glide.AppUtils.gone(adFrame)
                             }
                         } else {
                             bindNativeAd(adHolder.itemAdsBinding, nativeAd, AppConfig.isLoadNativeHome2)
@@ -121,7 +121,7 @@ class SoundAdapter(
                         val nativeAd = AppConfig.nativeHome3
                         if (nativeAd == null) {
                             val adFrame = adHolder.itemAdsBinding.frNativeAds
-                            if (AppConfig.isLoadNativeHome3 && com.bumptech.glide.d_2.h(context) && j_2.f(context).c()) {
+                            if (AppConfig.isLoadNativeHome3 && com.bumptech.glide.DeviceUtils.isNetworkConnected(context) && j_2.f(context).c()) {
                                 b_2.e().m(
                                     context,
                                     NativeAdSlotCallback(true, context, adFrame, 3),
@@ -130,7 +130,7 @@ class SoundAdapter(
                             } else {
                                 AppConfig.nativeHome3 = null
                                 adFrame.removeAllViews()
-                                com.bumptech.glide.c.o(adFrame)
+                                com.bumptech.glide.AppUtils.gone(adFrame)
                             }
                         } else {
                             bindNativeAd(adHolder.itemAdsBinding, nativeAd, AppConfig.isLoadNativeHome3)
@@ -142,7 +142,7 @@ class SoundAdapter(
                         val nativeAd = AppConfig.nativeHome4
                         if (nativeAd == null) {
                             val adFrame = adHolder.itemAdsBinding.frNativeAds
-                            if (AppConfig.isLoadNativeHome4 && com.bumptech.glide.d_2.h(context) && j_2.f(context).c()) {
+                            if (AppConfig.isLoadNativeHome4 && com.bumptech.glide.DeviceUtils.isNetworkConnected(context) && j_2.f(context).c()) {
                                 b_2.e().m(
                                     context,
                                     NativeAdSlotCallback(true, context, adFrame, 4),
@@ -151,7 +151,7 @@ class SoundAdapter(
                             } else {
                                 AppConfig.nativeHome4 = null
                                 adFrame.removeAllViews()
-                                com.bumptech.glide.c.o(adFrame)
+                                com.bumptech.glide.AppUtils.gone(adFrame)
                             }
                         } else {
                             bindNativeAd(adHolder.itemAdsBinding, nativeAd, AppConfig.isLoadNativeHome4)
@@ -163,7 +163,7 @@ class SoundAdapter(
             } else {
                 // The frame is emptied so a recycled holder shows no leftover ad.
                 adHolder.itemAdsBinding.frNativeAds.removeAllViews()
-                com.bumptech.glide.c.o(adHolder.itemAdsBinding.frNativeAds)
+                com.bumptech.glide.AppUtils.gone(adHolder.itemAdsBinding.frNativeAds)
                 Log.d("mira", "bind: $position Bind")
 
 
@@ -182,8 +182,8 @@ class SoundAdapter(
                 if (shouldLoadNormal.adapter.playing) {
                     shouldLoadNormal.binding.nextButton.setImageResource(R.drawable.img_play)
 
-                    com.bumptech.glide.c.o(shouldLoadNormal.binding.imgDefault)
-                    com.bumptech.glide.c.H(shouldLoadNormal.binding.imgSound)
+                    com.bumptech.glide.AppUtils.gone(shouldLoadNormal.binding.imgDefault)
+                    com.bumptech.glide.AppUtils.visible(shouldLoadNormal.binding.imgSound)
                     shouldLoadNormal.binding.imgSound.playAnimation()
                 } else {
                     shouldLoadNormal.binding.nextButton.setImageResource(R.drawable.img_pause)
@@ -193,12 +193,12 @@ class SoundAdapter(
             } else {
                 shouldLoadNormal.binding.nextButton.setImageResource(R.drawable.img_pause)
 
-                com.bumptech.glide.c.H(shouldLoadNormal.binding.imgDefault)
-                com.bumptech.glide.c.p(shouldLoadNormal.binding.imgSound)
+                com.bumptech.glide.AppUtils.visible(shouldLoadNormal.binding.imgDefault)
+                com.bumptech.glide.AppUtils.invisible(shouldLoadNormal.binding.imgSound)
                 shouldLoadNormal.binding.imgSound.cancelAnimation()
             }
             // The default image is set on every row, whatever its selection.
-            com.bumptech.glide.c.s(shouldLoadNormal.binding.imgDefault, item.imageRes)
+            com.bumptech.glide.AppUtils.showImage(shouldLoadNormal.binding.imgDefault, item.imageRes)
 
 
             val img = shouldLoadNormal.binding.imgSound
@@ -209,7 +209,7 @@ class SoundAdapter(
             // other rows get the normal one.
             when (position) {
                 0 -> {
-                    com.bumptech.glide.c.H(clLogin)
+                    com.bumptech.glide.AppUtils.visible(clLogin)
                     text.text = item.name
                     img.setAnimation(animation)
                     clLogin.setBackgroundResource(R.drawable.bg_item_sound_selected)
@@ -217,7 +217,7 @@ class SoundAdapter(
                 }
 
                 else -> {
-                    com.bumptech.glide.c.H(clLogin)
+                    com.bumptech.glide.AppUtils.visible(clLogin)
                     clLogin.setBackgroundResource(R.drawable.bg_item_sound)
                     text.text = item.name
                     img.setAnimation(animation)
@@ -245,9 +245,9 @@ class SoundAdapter(
      * Otherwise the frame is emptied.
      */
     fun bindNativeAd(itemAdsBinding: ItemSoundAdsBinding, ad: Any, shouldLoadNativeHome: Boolean) {
-        if (shouldLoadNativeHome && com.bumptech.glide.d_2.h(context) && j_2.f(context).c()) {
+        if (shouldLoadNativeHome && com.bumptech.glide.DeviceUtils.isNetworkConnected(context) && j_2.f(context).c()) {
             with(itemAdsBinding) {
-                com.bumptech.glide.c.H(frNativeAds)
+                com.bumptech.glide.AppUtils.visible(frNativeAds)
                 // The view is inflated with a null parent, so attributes on the XML root's layout
                 // params are dropped and the frame's defaults apply on addView.
                 val adView = LayoutInflater.from(context).inflate(R.layout.layout_native_small_media, null) as NativeAdView
@@ -262,7 +262,7 @@ class SoundAdapter(
             }
         } else {
             itemAdsBinding.frNativeAds.removeAllViews()
-            com.bumptech.glide.c.o(itemAdsBinding.frNativeAds)
+            com.bumptech.glide.AppUtils.gone(itemAdsBinding.frNativeAds)
         }
     }
 }

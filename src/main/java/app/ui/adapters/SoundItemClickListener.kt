@@ -27,12 +27,12 @@ class SoundItemClickListener(val adapter: SoundAdapter, val position: Int, val a
                 val act = adapter.clickCallback as MainAct
                 val item = adapter.sounds[position]
                 val viewDisable = (act.binding as HomeContentBinding).viewDisable
-                com.bumptech.glide.c.H(viewDisable)
-                // Time since the last interstitial, in the units shared by d_2.f() and
+                com.bumptech.glide.AppUtils.visible(viewDisable)
+                // Time since the last interstitial, in the units shared by DeviceUtils.nowSeconds() and
                 // lastInterTime. An ad is shown only when this is more than 15.
-                val elapsed = com.bumptech.glide.d_2.f() - AppConfig.lastInterTime
+                val elapsed = com.bumptech.glide.DeviceUtils.nowSeconds() - AppConfig.lastInterTime
                 // Show an ad first when enough time has passed since the last one
-                if (com.bumptech.glide.d_2.h(act) && AppConfig.isLoadInterHomeSound && j_2.f(act).c() && elapsed > 15L) {
+                if (com.bumptech.glide.DeviceUtils.isNetworkConnected(act) && AppConfig.isLoadInterHomeSound && j_2.f(act).c() && elapsed > 15L) {
                     // The item goes to PlayAdCallback, which takes over from here. The direct
                     // launch below runs only when no ad is shown.
                     b_2.e().o(act, AppConfig.interAd as InterstitialAd?, PlayAdCallback(act, item))

@@ -28,9 +28,9 @@ class SoundListAdapter(val context: Context) :
         (holder as ItemViewHolder).binding.apply {
             val item = items[position]
             imvAvatar.setAnimation(item.animation)
-            com.bumptech.glide.c.s(imgDefault, item.imageRes)
-            com.bumptech.glide.c.H(imgDefault)
-            com.bumptech.glide.c.p(imvAvatar)
+            com.bumptech.glide.AppUtils.showImage(imgDefault, item.imageRes)
+            com.bumptech.glide.AppUtils.visible(imgDefault)
+            com.bumptech.glide.AppUtils.invisible(imvAvatar)
 
             // Both branches set a background so a recycled row never keeps another item's selected
             // look.
@@ -44,11 +44,11 @@ class SoundListAdapter(val context: Context) :
             // Only the last row gets 50 and every other row gets 0, so the value resets when
             // holders are recycled.
             if (position == items.size - 1)
-                com.bumptech.glide.c.z(llItem, 50)
-            else com.bumptech.glide.c.z(llItem, 0)
+                com.bumptech.glide.AppUtils.setBottomMargin(llItem, 50)
+            else com.bumptech.glide.AppUtils.setBottomMargin(llItem, 0)
 
             // The click passes on the item captured at bind time, not a position looked up later.
-            com.bumptech.glide.c.A(llItem) {
+            com.bumptech.glide.AppUtils.onClick(llItem) {
                 onItemClick.invoke(item)
             }
         }

@@ -44,7 +44,7 @@ class TimeDelayAdapter(context: PlaySoundAct) :
 
             // Passes the item bound here to onItemClick, which does nothing until a caller
             // replaces it.
-            com.bumptech.glide.c.A(rootLayout) {
+            com.bumptech.glide.AppUtils.onClick(rootLayout) {
                 onItemClick.invoke(item)
             }
         }

@@ -5,20 +5,16 @@ package com.bumptech.glide
 import android.content.Context
 import android.view.View
 
-// The helpers of c and d_2 as the Kotlin screens import them.
-fun d(context: Context) = c.d(context)
+// The helpers of AppUtils and DeviceUtils as the Kotlin screens import them.
+fun canPostNotifications(context: Context) = AppUtils.canPostNotifications(context)
 
-fun h(context: Context) = d_2.h(context)
+fun isNetworkConnected(context: Context) = DeviceUtils.isNetworkConnected(context)
 
 // The same helpers called on the view itself, as some screens call them.
-@JvmName("visible")
-fun View.H() = c.H(this)
+fun View.visible() = AppUtils.visible(this)
 
-@JvmName("gone")
-fun View.o() = c.o(this)
+fun View.gone() = AppUtils.gone(this)
 
-@JvmName("invisible")
-fun View.p() = c.p(this)
+fun View.invisible() = AppUtils.invisible(this)
 
-@JvmName("onClick")
-fun View.A(listener: View.OnClickListener) = c.A(this, listener)
+fun View.onClick(listener: View.OnClickListener) = AppUtils.onClick(this, listener)

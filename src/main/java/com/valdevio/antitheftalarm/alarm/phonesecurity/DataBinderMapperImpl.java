@@ -18,7 +18,7 @@ import app.binding.AlarmSettingsBinding;
 import app.binding.LanguageItemBinding;
 import app.binding.EffectItemBinding;
 import app.binding.PermissionItemBinding;
-import app.binding.SettingsBinding2;
+import app.binding.SettingsBaseBindingImpl;
 import app.binding.RateDialogBinding;
 import app.binding.SplashBinding;
 import app.binding.AlarmScreenBinding;
@@ -29,7 +29,6 @@ import app.binding.CountdownBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.core.graphics.drawable.a_2;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -103,151 +102,151 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if("layout/activity_choice_0".equals(tag)) {
                         return new RecyclerScreenBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.k("The tag for activity_choice is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_choice is invalid. Received: " + tag);
                 }
                 case  2:  {
                     if("layout/activity_favorite_sound_0".equals(tag)) {
                         return new RecyclerItemBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.k("The tag for activity_favorite_sound is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_favorite_sound is invalid. Received: " + tag);
                 }
                 case  3:  {
                     if("layout/activity_language_0".equals(tag)) {
                         return new NativeScreenBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.k("The tag for activity_language is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_language is invalid. Received: " + tag);
                 }
                 case  4:  {
                     if("layout/activity_lock_screen_0".equals(tag)) {
                         return new PasswordScreenBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.k("The tag for activity_lock_screen is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_lock_screen is invalid. Received: " + tag);
                 }
                 case  5:  {
                     if("layout/activity_main_0".equals(tag)) {
                         return new HomeContentBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.k("The tag for activity_main is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 }
                 case  6:  {
                     if("layout/activity_onboarding_0".equals(tag)) {
                         return new OnboardingBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.k("The tag for activity_onboarding is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_onboarding is invalid. Received: " + tag);
                 }
                 case  7:  {
                     if("layout/activity_permission_0".equals(tag)) {
                         return new PermissionPromptBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.k("The tag for activity_permission is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_permission is invalid. Received: " + tag);
                 }
                 case  8:  {
                     if("layout/activity_play_sound_0".equals(tag)) {
                         return new AlarmSettingsBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.k("The tag for activity_play_sound is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_play_sound is invalid. Received: " + tag);
                 }
                 case  9:  {
                     if("layout/activity_screen_0".equals(tag)) {
                         return new EffectItemBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.k("The tag for activity_screen is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_screen is invalid. Received: " + tag);
                 }
                 case  10:  {
                     if("layout/activity_setting_0".equals(tag)) {
-                        return new SettingsBinding2(view, component);
+                        return new SettingsBaseBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.k("The tag for activity_setting is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
                 }
                 case  11:  {
                     if("layout/activity_splash_0".equals(tag)) {
                         return new SplashBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.k("The tag for activity_splash is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
                 }
                 case  12:  {
                     if("layout/activity_using_0".equals(tag)) {
                         return new HeaderBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.k("The tag for activity_using is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_using is invalid. Received: " + tag);
                 }
                 case  13:  {
                     if("layout/dialog_countdown_0".equals(tag)) {
                         return new CountdownBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.k("The tag for dialog_countdown is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_countdown is invalid. Received: " + tag);
                 }
                 case  14:  {
                     if("layout/dialog_select_step_activate_0".equals(tag)) {
                         return new OverlayPermissionBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.k("The tag for dialog_select_step_activate is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_select_step_activate is invalid. Received: " + tag);
                 }
                 case  15:  {
                     if("layout/item_choice_0".equals(tag)) {
                         return new LottieItemBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.k("The tag for item_choice is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_choice is invalid. Received: " + tag);
                 }
                 case  16:  {
                     if("layout/item_detail_sound_0".equals(tag)) {
                         return new SingleLayoutBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.k("The tag for item_detail_sound is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_detail_sound is invalid. Received: " + tag);
                 }
                 case  17:  {
                     if("layout/item_favorite_sound_0".equals(tag)) {
                         return new SoundNameItemBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.k("The tag for item_favorite_sound is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_favorite_sound is invalid. Received: " + tag);
                 }
                 case  18:  {
                     if("layout/item_sound_0".equals(tag)) {
                         return new SoundItemBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.k("The tag for item_sound is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_sound is invalid. Received: " + tag);
                 }
                 case  19:  {
                     if("layout/item_time_delay_0".equals(tag)) {
                         return new TimeBindingImpl(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.k("The tag for item_time_delay is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_time_delay is invalid. Received: " + tag);
                 }
                 case  20:  {
                     if("layout/layout_dialog_update_app_0".equals(tag)) {
                         return new UpdateDialogBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.k("The tag for layout_dialog_update_app is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_dialog_update_app is invalid. Received: " + tag);
                 }
                 case  21:  {
                     if("layout/layout_item_language_0".equals(tag)) {
                         return new LanguageItemBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.k("The tag for layout_item_language is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_item_language is invalid. Received: " + tag);
                 }
                 case  22:  {
                     if("layout/layout_permission_view_0".equals(tag)) {
                         return new PermissionItemBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.k("The tag for layout_permission_view is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_permission_view is invalid. Received: " + tag);
                 }
                 case  23:  {
                     if("layout/layout_rating_dialog_0".equals(tag)) {
                         return new RateDialogBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.k("The tag for layout_rating_dialog is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_rating_dialog is invalid. Received: " + tag);
                 }
                 case  24:  {
                     if("layout/layout_setting_view_0".equals(tag)) {
                         return new AlarmScreenBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.k("The tag for layout_setting_view is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for layout_setting_view is invalid. Received: " + tag);
                 }
                 case  25:  {
                     if("layout/view_title_function_0".equals(tag)) {
                         return new IconTitleBinding(view, component);
                     }
-                    throw new IllegalArgumentException(a_2.k("The tag for view_title_function is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for view_title_function is invalid. Received: " + tag);
                 }
             }
         }

@@ -29,7 +29,6 @@ import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.main.MainAct
 import app.ads.nativead.AlarmHelper
 import java.util.Timer
 import kotlin.math.abs
-import app.prefs.NavigationController
 import app.prefs.PreferenceStore
 
 /**
@@ -51,7 +50,7 @@ class FTouchSensorService : LifecycleService(), SensorEventListener {
     private var enabled = true
     private var batteryLevel: Int = 100
     private val batteryReceiver = BatteryReceiver()
-    val preferences: NavigationController by lazy { PreferenceStore(this) }
+    val preferences: PreferenceStore by lazy { PreferenceStore(this) }
     private val torchOffTask: TorchOffTask = TorchOffTask(this)
     private val lightOffTask: LightOffTask = LightOffTask(this)
     val handler = Handler(Looper.getMainLooper())
@@ -153,7 +152,7 @@ class FTouchSensorService : LifecycleService(), SensorEventListener {
                 return
             }
             // With the default 30 the threshold is 9.0 per axis.
-            val sensitivity: Int = (preferences as PreferenceStore).preferences?.getInt("SHARE_PREF_SENSITIVITY", 30) ?: 30
+            val sensitivity: Int = preferences.preferences?.getInt("SHARE_PREF_SENSITIVITY", 30) ?: 30
             val calculatedSensitivity = sensitivity * 0.3
             // Compares magnitudes, so a sign flip alone does not trigger. The baseline moves only
             // on a trigger, so slow drift adds up against the last trigger position.
@@ -263,7 +262,7 @@ class FTouchSensorService : LifecycleService(), SensorEventListener {
     fun startAlarm() {
         try {
             // Missing preferences count as inactive, so no alarm starts.
-            if ((preferences as PreferenceStore).preferences?.getBoolean("SHARE_PREF_ACTIVE", false) != true) return
+            if (preferences.preferences?.getBoolean("SHARE_PREF_ACTIVE", false) != true) return
             // an alarm that is already running is left as it is
             if (isAlarmActive) return
             MainAct.activeState.value = true
@@ -273,7 +272,7 @@ class FTouchSensorService : LifecycleService(), SensorEventListener {
                 // Flags 0 set the volume without showing the system volume UI. The default level
                 // is 1.
                 audioManager?.setStreamVolume(AudioManager.STREAM_MUSIC,
-                                               (preferences as PreferenceStore).preferences?.getInt("SHARE_PREF_VOLUME", 1) ?: 1, 0
+                                               preferences.preferences?.getInt("SHARE_PREF_VOLUME", 1) ?: 1, 0
                 )
                 val selectedSound = preferences.selectedSound
                 // Without a sound, or a player for it, the alarm goes on silently.

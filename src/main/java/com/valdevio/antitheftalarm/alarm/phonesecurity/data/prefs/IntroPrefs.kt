@@ -3,7 +3,7 @@ package com.valdevio.antitheftalarm.alarm.phonesecurity.data.prefs
 import android.content.Context
 import android.provider.Settings
 import app.prefs.PreferenceStore
-import com.bumptech.glide.c
+import com.bumptech.glide.AppUtils
 
 /** What the intro reads and writes, over the one preference store. */
 class IntroPrefs(private val store: PreferenceStore, private val context: Context) {
@@ -23,7 +23,7 @@ class IntroPrefs(private val store: PreferenceStore, private val context: Contex
 
     /** Whether the overlay or the notification permission is still missing. */
     val isPermissionNeeded: Boolean
-        get() = !Settings.canDrawOverlays(context) || !c.d(context)
+        get() = !Settings.canDrawOverlays(context) || !AppUtils.canPostNotifications(context)
 
     /** Whether a favourite sound has been chosen (IS_CHOOSE_FAVORITE). */
     val isBelviRiaSet: Boolean

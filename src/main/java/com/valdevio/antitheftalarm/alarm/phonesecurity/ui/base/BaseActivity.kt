@@ -20,7 +20,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : Any>(bindingFactory: (LayoutI
     val viewModel: VM by lazy {
         val type = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[1] as Class<VM>
         type.getConstructor(PreferenceStore::class.java, Context::class.java)
-            .newInstance(navigator as PreferenceStore, this)
+            .newInstance(navigator, this)
     }
 
     protected abstract fun setupViewPager()

@@ -6,10 +6,10 @@ import android.media.MediaPlayer
 import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
 import app.binding.RecyclerItemBindingBase
-import com.bumptech.glide.A
-import com.bumptech.glide.H
-import com.bumptech.glide.h
-import com.bumptech.glide.o
+import com.bumptech.glide.onClick
+import com.bumptech.glide.visible
+import com.bumptech.glide.isNetworkConnected
+import com.bumptech.glide.gone
 import com.valdevio.antitheftalarm.alarm.phonesecurity.R
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -49,8 +49,8 @@ class BelviRiaAct :
 
         mediaPlayer?.isLooping = true
 
-        if (h(this) && j_2.f(this).c() && AppConfig.isLoadNativeFavourite) {
-            binding.contentFrame.H()
+        if (isNetworkConnected(this) && j_2.f(this).c() && AppConfig.isLoadNativeFavourite) {
+            binding.contentFrame.visible()
             val view = LayoutInflater.from(this)
                 .inflate(R.layout.layout_native_small_media_shimer, null)
             // Clearing the frame first keeps exactly one child in it: the placeholder now, and
@@ -76,7 +76,7 @@ class BelviRiaAct :
                 }
             }
         } else {
-            binding.contentFrame.o()
+            binding.contentFrame.gone()
             binding.contentFrame.removeAllViews()
         }
 
@@ -102,7 +102,7 @@ class BelviRiaAct :
         // The second argument picks the action: 0 for list item clicks, 1 for the select image.
         adapter?.onItemClick = BelviRiaClickHandler(this, 0)
 
-        binding.selectImage.A(BelviRiaClickHandler(this, 1))
+        binding.selectImage.onClick(BelviRiaClickHandler(this, 1))
     }
 
     override fun onResume() {
@@ -125,10 +125,10 @@ class BelviRiaAct :
 
             mediaPlayer?.isLooping = true
         }
-        if (h(this) && AppConfig.isLoadNativeFavourite) {
-            binding.contentFrame.H()
+        if (isNetworkConnected(this) && AppConfig.isLoadNativeFavourite) {
+            binding.contentFrame.visible()
         } else {
-            binding.contentFrame.o()
+            binding.contentFrame.gone()
         }
     }
 

@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.bumptech.glide.c
+import com.bumptech.glide.AppUtils
 import com.valdevio.antitheftalarm.alarm.phonesecurity.services.FTouchSensorService
 
 class BatteryReceiver : BroadcastReceiver() {
@@ -36,7 +36,7 @@ class BatteryReceiver : BroadcastReceiver() {
                 if (context != null) {
                     val mIntent = Intent(context, FTouchSensorService::class.java)
                     mIntent.putExtra("KEY_CHARGE_BATTERY", keyFrom)
-                    c.C(context, mIntent)
+                    AppUtils.startService(context, mIntent)
                 }
             } else {
                 // A running service gets the new charge code through chargeState instead of a
@@ -70,7 +70,7 @@ class BatteryReceiver : BroadcastReceiver() {
                 var isUnLoked = false
                 try {
                     if (!isServiceRunning(context) && context != null) {
-                        c.C(context, Intent(context, FTouchSensorService::class.java))
+                        AppUtils.startService(context, Intent(context, FTouchSensorService::class.java))
                     }
                 } catch (throwable: Throwable) {
                     isUnLoked = true
@@ -78,7 +78,7 @@ class BatteryReceiver : BroadcastReceiver() {
                 // Retry once when the first start attempt failed; a second refusal is only printed
                 if (isUnLoked && !isServiceRunning(context) && context != null) {
                     try {
-                        c.C(context, Intent(context, FTouchSensorService::class.java))
+                        AppUtils.startService(context, Intent(context, FTouchSensorService::class.java))
                     } catch (throwable: Throwable) {
                         throwable.printStackTrace()
                     }

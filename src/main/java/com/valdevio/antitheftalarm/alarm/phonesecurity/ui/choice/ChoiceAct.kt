@@ -16,8 +16,8 @@ import model.SoundItem
 import app.ui.BaseBindingActivity
 import adapters.ChoiceAdapter
 import utils.CoroutineUtils
-import com.bumptech.glide.c
-import com.bumptech.glide.d_2
+import com.bumptech.glide.AppUtils
+import com.bumptech.glide.DeviceUtils
 import com.valdevio.antitheftalarm.alarm.phonesecurity.R
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
@@ -59,9 +59,9 @@ class ChoiceAct : BaseBindingActivity<RecyclerScreenBindingBase>(BindingFactorie
     }
 
     override fun initObservers() {
-        c.A(binding.imvBack, ChoiceClickAction(this,0))
+        AppUtils.onClick(binding.imvBack, ChoiceClickAction(this,0))
         adapter.onItemClick = ChoiceClickAction(this,1)
-        c.A(binding.imSelect, ChoiceClickAction(this,2))
+        AppUtils.onClick(binding.imSelect, ChoiceClickAction(this,2))
     }
 
     override fun initViews() {
@@ -71,11 +71,11 @@ class ChoiceAct : BaseBindingActivity<RecyclerScreenBindingBase>(BindingFactorie
         if (j_2.f(this).c()){
             showInterstitialChoicesTwo()
         }
-        if (d_2.h(this)) {
+        if (DeviceUtils.isNetworkConnected(this)) {
             loadNativeAd()
         } else {
             binding.frNativeAds.removeAllViews()
-            c.o(binding.frNativeAds)
+            AppUtils.gone(binding.frNativeAds)
         }
         binding.itemList.setHasFixedSize(true)
         binding.itemList.adapter = adapter
@@ -84,7 +84,7 @@ class ChoiceAct : BaseBindingActivity<RecyclerScreenBindingBase>(BindingFactorie
     fun showInterstitialChoicesOne (){
         // Loads only while no interstitial is stored in AppConfig, so an existing one is not
         // requested again.
-        if (d_2.h(this) && AppConfig.interstitialChoiceOne==null) {
+        if (DeviceUtils.isNetworkConnected(this) && AppConfig.interstitialChoiceOne==null) {
             Log.d("ttn","chay vo day ")
             b_2.e().l(this,
                  getString(R.string.inter_choices_1), AdCallbackFactory(0))
@@ -92,7 +92,7 @@ class ChoiceAct : BaseBindingActivity<RecyclerScreenBindingBase>(BindingFactorie
     }
 
     fun showInterstitialChoicesTwo (){
-        if (d_2.h(this) && AppConfig.interstitialChoiceTwo==null) {
+        if (DeviceUtils.isNetworkConnected(this) && AppConfig.interstitialChoiceTwo==null) {
             Log.d("ttn","chay vo day 2 ")
             b_2.e().l(
                 this,
@@ -101,8 +101,8 @@ class ChoiceAct : BaseBindingActivity<RecyclerScreenBindingBase>(BindingFactorie
     }
 
     fun loadNativeAd(){
-        if (d_2.h(this) && j_2.f(this).c() && AppConfig.isLoadNativeChoices) {
-            c.H(binding.frNativeAds)
+        if (DeviceUtils.isNetworkConnected(this) && j_2.f(this).c() && AppConfig.isLoadNativeChoices) {
+            AppUtils.visible(binding.frNativeAds)
             val sharimmer = LayoutInflater.from(this)
                 .inflate(R.layout.layout_native_small_media_shimer, null)
             binding.frNativeAds.removeAllViews()
@@ -119,7 +119,7 @@ class ChoiceAct : BaseBindingActivity<RecyclerScreenBindingBase>(BindingFactorie
                 CoroutineUtils.launch(this.lifecycleScope, callback = NativeAdLoader(this))
             }
         } else {
-            c.o(binding.frNativeAds)
+            AppUtils.gone(binding.frNativeAds)
             binding.frNativeAds.removeAllViews()
         }
     }
@@ -127,13 +127,13 @@ class ChoiceAct : BaseBindingActivity<RecyclerScreenBindingBase>(BindingFactorie
     override fun onBackPressed() {
         // A zero difference is treated as 20 so it passes the 15 check. With start 500 and now 500
         // this gives 20 and takes the ad path; with now 510 it gives 10 and a plain back.
-        var temptime = (d_2.f() - AppConfig.startTime)
+        var temptime = (DeviceUtils.nowSeconds() - AppConfig.startTime)
         if (temptime == 0L){
             temptime = 20L
         }
         Log.d("ttn",temptime.toString())
         Log.d("ttn","15")
-        if (d_2.h(this) && AppConfig.isLoadInterChoices1 && temptime>15L){
+        if (DeviceUtils.isNetworkConnected(this) && AppConfig.isLoadInterChoices1 && temptime>15L){
             // The ad path does not call super.onBackPressed here; BackAdCallback receives
             // CHOICE_CODE instead.
             b_2.e().o(this,AppConfig.interstitialChoiceOne as InterstitialAd?,BackAdCallback(this, CHOICE_CODE))
@@ -177,10 +177,10 @@ class ChoiceAct : BaseBindingActivity<RecyclerScreenBindingBase>(BindingFactorie
             }
             mediaPlayer = mp
         }
-        if (d_2.h(this) && AppConfig.isLoadNativeChoices) {
-            c.H(binding.frNativeAds)
+        if (DeviceUtils.isNetworkConnected(this) && AppConfig.isLoadNativeChoices) {
+            AppUtils.visible(binding.frNativeAds)
         } else {
-            c.o(binding.frNativeAds)
+            AppUtils.gone(binding.frNativeAds)
         }
     }
 

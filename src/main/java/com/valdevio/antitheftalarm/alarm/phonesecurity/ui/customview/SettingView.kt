@@ -44,11 +44,11 @@ class SettingView(context: Context, attrs: AttributeSet) : BaseStyledLayout(cont
                 if (hasValue(0)) {
                     // toggle visibility of the icon and the switch
                     if (getBoolean(0, false)) {
-                        com.bumptech.glide.c.o(binding.imvIcon)
-                        com.bumptech.glide.c.H(binding.sScreen)
+                        com.bumptech.glide.AppUtils.gone(binding.imvIcon)
+                        com.bumptech.glide.AppUtils.visible(binding.sScreen)
                     } else {
-                        com.bumptech.glide.c.H(binding.imvIcon)
-                        com.bumptech.glide.c.o(binding.sScreen)
+                        com.bumptech.glide.AppUtils.visible(binding.imvIcon)
+                        com.bumptech.glide.AppUtils.gone(binding.sScreen)
                     }
                 }
             } finally {
@@ -66,7 +66,7 @@ class SettingView(context: Context, attrs: AttributeSet) : BaseStyledLayout(cont
 
     // 5. bắt click + check switch
     override fun initListeners() {
-        com.bumptech.glide.c.A(binding.llItem) { onClick() }
+        com.bumptech.glide.AppUtils.onClick(binding.llItem) { onClick() }
         binding.sScreen.setOnCheckedChangeListener { _, isChecked ->
             onSwitchCallback(isChecked)
         }
@@ -84,7 +84,7 @@ class SettingView(context: Context, attrs: AttributeSet) : BaseStyledLayout(cont
     fun setChecked(isChecked: Boolean) {
         // Changing isChecked also fires the listener set in initListeners, so onSwitchCallback runs
         // for calls from code too.
-        com.bumptech.glide.c.s(binding.imvIcon, if (isChecked) R.drawable.icon_check_setting else R.drawable.ic_off)
+        com.bumptech.glide.AppUtils.showImage(binding.imvIcon, if (isChecked) R.drawable.icon_check_setting else R.drawable.ic_off)
         binding.sScreen.isChecked = isChecked
     }
 }

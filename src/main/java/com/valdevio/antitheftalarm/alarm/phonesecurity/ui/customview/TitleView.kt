@@ -44,7 +44,7 @@ class TitleView
     }
 
     override fun initListeners() {
-        com.bumptech.glide.c.A(binding.llItem) { onClick() }
+        com.bumptech.glide.AppUtils.onClick(binding.llItem) { onClick() }
     }
 
     fun setOnClick(callback: () -> Unit) {

@@ -79,8 +79,8 @@ class IntroActivity : BaseActivity<ActivityIntroBinding, IntroPrefs>(ActivityInt
                 binding.viewPager.setCurrentItem(binding.viewPager.currentItem + 1)
                 viewModel.setIntroShown(false)
 
-            } else if (Admob.getInstance().isLoadFullAds && com.bumptech.glide.d_2.h(this)) {
-                if (AppConfig.isLoadInterIntro && ConsentHelper.getInstance(this).canRequestAds() && com.bumptech.glide.d_2.f() - AppConfig.lastInterTime > 15L) {
+            } else if (Admob.getInstance().isLoadFullAds && com.bumptech.glide.DeviceUtils.isNetworkConnected(this)) {
+                if (AppConfig.isLoadInterIntro && ConsentHelper.getInstance(this).canRequestAds() && com.bumptech.glide.DeviceUtils.nowSeconds() - AppConfig.lastInterTime > 15L) {
                     Admob.getInstance().loadAndShowInterWithNativeFullScreen(
                         this,
                         getString(R.string.inter_intro),

@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import androidx.lifecycle.lifecycleScope
 import arrays.ArrayUtils
 import app.binding.NativeScreenBindingBase
-import com.bumptech.glide.A
-import com.bumptech.glide.H
-import com.bumptech.glide.h
-import com.bumptech.glide.o
+import com.bumptech.glide.onClick
+import com.bumptech.glide.visible
+import com.bumptech.glide.isNetworkConnected
+import com.bumptech.glide.gone
 import com.valdevio.antitheftalarm.alarm.phonesecurity.R
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
@@ -45,11 +45,11 @@ class LanguageAct : BaseBindingActivity<NativeScreenBindingBase>(BindingInflater
         var arrayList: ArrayList<LanguageItem>? = null
         // First open: the select button is disabled and dimmed to 10% alpha, and the list below
         // has no item marked selected.
-        if ((navigator as PreferenceStore).isOpenFirstApp()) {
+        if (navigator.isOpenFirstApp()) {
             binding.selectButton.isEnabled = false
             binding.selectButton.setAlpha(0.1f)
-            if (h(this) && j_2.f(this).c() && AppConfig.isLoadNativeLanguage) {
-                binding.contentFrame.H()
+            if (isNetworkConnected(this) && j_2.f(this).c() && AppConfig.isLoadNativeLanguage) {
+                binding.contentFrame.visible()
                 // The placeholder and the ad layout both branch on the same b_2.e().j() check, so
                 // the ad always replaces a placeholder of the matching variant.
                 val view = if (b_2.e().j()) {
@@ -87,7 +87,7 @@ class LanguageAct : BaseBindingActivity<NativeScreenBindingBase>(BindingInflater
                     }
                 }
             } else {
-                binding.contentFrame.o()
+                binding.contentFrame.gone()
                 binding.contentFrame.removeAllViews()
             }
             arrayList = ArrayUtils.toArrayList(
@@ -101,13 +101,13 @@ class LanguageAct : BaseBindingActivity<NativeScreenBindingBase>(BindingInflater
 
             // Returning visit: the back button path replaces the select-button flow, and the small
             // native layout is used instead.
-            binding.backButton.H()
-            binding.selectButton.o()
+            binding.backButton.visible()
+            binding.selectButton.gone()
 
             // Load Native Ads
 
-            if (h(this) && AppConfig.isLoadNativeLanguageSetting && j_2.f(this).c()) {
-                binding.contentFrame.H()
+            if (isNetworkConnected(this) && AppConfig.isLoadNativeLanguageSetting && j_2.f(this).c()) {
+                binding.contentFrame.visible()
                 val view = LayoutInflater.from(this)
                     .inflate(R.layout.layout_native_small_media_shimer, null)
                 binding.contentFrame.removeAllViews()
@@ -130,10 +130,10 @@ class LanguageAct : BaseBindingActivity<NativeScreenBindingBase>(BindingInflater
                     }
                 }
             } else {
-                binding.contentFrame.o()
+                binding.contentFrame.gone()
                 binding.contentFrame.removeAllViews()
             }
-            val language = (navigator as PreferenceStore).getLanguage()
+            val language = navigator.getLanguage()
             arrayList = ArrayUtils.toArrayList(
                 LanguageItem(0, "English", "file:///android_asset/icon_language/ic_english.webp", Locale.ENGLISH, false),
                 LanguageItem(1, "French", "file:///android_asset/icon_language/ic_french.webp", Locale.FRANCE, false),
@@ -164,7 +164,7 @@ class LanguageAct : BaseBindingActivity<NativeScreenBindingBase>(BindingInflater
             it.onLanguageClick = LanguageClickHandler(this@LanguageAct, 0)
         }
 
-        binding.selectButton.A(LanguageClickHandler(this@LanguageAct, 1))
+        binding.selectButton.onClick(LanguageClickHandler(this@LanguageAct, 1))
         binding.backButton.setOnClickListener {
             finish()
         }

@@ -22,7 +22,7 @@ class LightScreenAct : BaseBindingActivity<AnimationBaseBinding>(AnimationBaseBi
     }
 
     override fun initObservers() {
-        com.bumptech.glide.c.A(binding.effectView) {
+        com.bumptech.glide.AppUtils.onClick(binding.effectView) {
             DispatchingFunction(this, 3).invoke(it)
         }
 

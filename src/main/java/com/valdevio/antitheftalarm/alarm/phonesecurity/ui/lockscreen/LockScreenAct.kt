@@ -18,15 +18,15 @@ class LockScreenAct : BaseBindingActivity<PasswordBindingBase>(LockScreenBinding
         if (intent.extras != null) {
             passwordMode = intent.extras!!.getBoolean("KEY_SET_PASSWORD")
             if (passwordMode) {
-                com.bumptech.glide.c.H(binding.backButton)
+                com.bumptech.glide.AppUtils.visible(binding.backButton)
             } else {
-                com.bumptech.glide.c.o(binding.backButton)
+                com.bumptech.glide.AppUtils.gone(binding.backButton)
             }
         }
     }
 
     override fun initObservers() {
-        com.bumptech.glide.c.A(binding.backButton) {
+        com.bumptech.glide.AppUtils.onClick(binding.backButton) {
             onBackPressed()
         }
         binding.passwordInput.setOnEditorActionListener(LockScreenEditorListener(this))
@@ -44,7 +44,7 @@ class LockScreenAct : BaseBindingActivity<PasswordBindingBase>(LockScreenBinding
 
     override fun onBackPressed() {
 
-        (navigator as PreferenceStore).preferences?.let {
+        navigator.preferences?.let {
             PreferenceStore.putBoolean(it, "SHARE_PREF_SHOW_PASSWORD_SCREEN", false)
         }
 

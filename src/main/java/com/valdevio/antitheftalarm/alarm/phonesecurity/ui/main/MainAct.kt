@@ -67,18 +67,18 @@ class MainAct : BaseBindingActivity<HomeContentBinding>(HomeContentBinding::infl
     }
 
     override fun initObservers() {
-        com.bumptech.glide.c.A(binding.tvActive, MainActionHandler(this, 3))
+        com.bumptech.glide.AppUtils.onClick(binding.tvActive, MainActionHandler(this, 3))
 
-        com.bumptech.glide.c.A(binding.imvSetting, MainActionHandler(this, 4))
-        com.bumptech.glide.c.A(binding.imvHelp, MainActionHandler(this, 5))
-        com.bumptech.glide.c.A(binding.llMore, MainActionHandler(this, 6))
+        com.bumptech.glide.AppUtils.onClick(binding.imvSetting, MainActionHandler(this, 4))
+        com.bumptech.glide.AppUtils.onClick(binding.imvHelp, MainActionHandler(this, 5))
+        com.bumptech.glide.AppUtils.onClick(binding.llMore, MainActionHandler(this, 6))
 
         binding.effectView.setOnClickListener(com.applovin.mediation.nativeAds.a_2(this, 2))
     }
 
     override fun initViews() {
-        val selectedItem = (navigator as PreferenceStore).selectedSound
-        val list = (navigator as PreferenceStore).soundList
+        val selectedItem = navigator.selectedSound
+        val list = navigator.soundList
         // A null soundList throws here. Without a stored selection, the first default sound is
         // preselected.
         soundAdapter = SoundAdapter(this, list!!, selectedItem ?: SdkHelper.defaultSounds(this)[0], this)
@@ -88,7 +88,7 @@ class MainAct : BaseBindingActivity<HomeContentBinding>(HomeContentBinding::infl
             consentHelper.b?.reset()
         }
         consentHelper.g(this, androidx.constraintlayout.helper.widget.a_2(this, 10))
-        (navigator as PreferenceStore).preferences?.let {
+        navigator.preferences?.let {
             PreferenceStore.putBoolean(it, "SHARE_PREF_OPEN_FIRST_APP", false)
         }
         appUpdateManager = AppUpdateManagerFactory.create(this)
@@ -96,16 +96,16 @@ class MainAct : BaseBindingActivity<HomeContentBinding>(HomeContentBinding::infl
         appUpdateManager.appUpdateInfo.addOnSuccessListener { MainActionHandler(this, 0)(it) }
 
         selectStepActivateDialog = SelectStepDialog(this)
-        // On Android 13 and up the granted flag also needs c.d(this). Below that, only overlay
+        // On Android 13 and up the granted flag also needs AppUtils.canPostNotifications(this). Below that, only overlay
         // permission counts.
         overlayPermissionGranted = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            com.bumptech.glide.c.d(this) && Settings.canDrawOverlays(this)
+            com.bumptech.glide.AppUtils.canPostNotifications(this) && Settings.canDrawOverlays(this)
         } else {
             Settings.canDrawOverlays(this)
         }
 
-        val countAlarm = (navigator as PreferenceStore).preferences?.getInt("count_alarm", 0) ?: 0
-        val isRated = (navigator as PreferenceStore).preferences?.getBoolean("SHARE_PREF_RATED", false) ?: false
+        val countAlarm = navigator.preferences?.getInt("count_alarm", 0) ?: 0
+        val isRated = navigator.preferences?.getBoolean("SHARE_PREF_RATED", false) ?: false
         // Only when unrated and count_alarm is exactly 2, 5, 8 or 11. A missing value counts as 0,
         // which never prompts.
         if (!isRated && (countAlarm == 2 || countAlarm == 5 || countAlarm == 8 || countAlarm == 11)
@@ -126,7 +126,7 @@ class MainAct : BaseBindingActivity<HomeContentBinding>(HomeContentBinding::infl
     fun updatePermissionState() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             val permissionRequired = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                com.bumptech.glide.c.d(this) && Settings.canDrawOverlays(this)
+                com.bumptech.glide.AppUtils.canPostNotifications(this) && Settings.canDrawOverlays(this)
             } else {
                 Settings.canDrawOverlays(this)
             }
@@ -137,7 +137,7 @@ class MainAct : BaseBindingActivity<HomeContentBinding>(HomeContentBinding::infl
                 overlayPermissionGranted = true
                 binding.tvActive.setTextColor(resources.getColor(R.color.white))
                 binding.tvActive.background = null
-                (navigator as PreferenceStore).preferences?.let {
+                navigator.preferences?.let {
                     PreferenceStore.putBoolean(it, "SHARE_PREF_GRANTED_PERMISSION", overlayPermissionGranted)
                 }
             } else {
@@ -156,7 +156,7 @@ class MainAct : BaseBindingActivity<HomeContentBinding>(HomeContentBinding::infl
                 binding.tvActive.background = null
                 binding.tvActive.setTextColor(resources.getColor(R.color.white))
                 overlayPermissionGranted = true
-                (navigator as PreferenceStore).preferences?.let {
+                navigator.preferences?.let {
                     PreferenceStore.putBoolean(it, "SHARE_PREF_GRANTED_PERMISSION", overlayPermissionGranted)
                 }
             } else {
@@ -180,15 +180,15 @@ class MainAct : BaseBindingActivity<HomeContentBinding>(HomeContentBinding::infl
 
     fun refreshSoundList() {
         runCatching {
-            val selectedItem = (navigator as PreferenceStore).selectedSound
+            val selectedItem = navigator.selectedSound
             if (selectedItem != null) {
                 binding.imvAvatar.setAnimation(selectedItem.animation)
-                com.bumptech.glide.c.s(binding.imgDefault, selectedItem.imageRes)
-                com.bumptech.glide.c.H(binding.imgDefault)
-                com.bumptech.glide.c.p(binding.imvAvatar)
+                com.bumptech.glide.AppUtils.showImage(binding.imgDefault, selectedItem.imageRes)
+                com.bumptech.glide.AppUtils.visible(binding.imgDefault)
+                com.bumptech.glide.AppUtils.invisible(binding.imvAvatar)
             }
 
-            val soundList = (navigator as PreferenceStore).soundList
+            val soundList = navigator.soundList
             val sounds = SdkHelper.defaultSounds(this)
             // Nothing is rebuilt when there is no stored list or no selected sound.
             if (soundList != null) {
@@ -229,7 +229,7 @@ class MainAct : BaseBindingActivity<HomeContentBinding>(HomeContentBinding::infl
     fun stopAlarm() {
         runCatching {
             activeState.value = false
-            (navigator as PreferenceStore).preferences?.let {
+            navigator.preferences?.let {
                 PreferenceStore.putBoolean(it, "SHARE_PREF_ACTIVE", false)
             }
 
@@ -247,7 +247,7 @@ class MainAct : BaseBindingActivity<HomeContentBinding>(HomeContentBinding::infl
         }
     }
     fun showInterstitialAd() {
-        if (com.bumptech.glide.d_2.h(this)) {
+        if (com.bumptech.glide.DeviceUtils.isNetworkConnected(this)) {
             Log.d("ttn", "chay vo day 2 ")
             com.nlbn.ads.util.b_2.e().l(this, getString(R.string.inter_home_sound),
                 AdCallbackFactory(2)
@@ -256,8 +256,8 @@ class MainAct : BaseBindingActivity<HomeContentBinding>(HomeContentBinding::infl
     }
 
     override fun onBackPressed() {
-        val countExit = (navigator as PreferenceStore).preferences?.getInt("count_exit", 1) ?: 1
-        val isRated = (navigator as PreferenceStore).preferences?.getBoolean("SHARE_PREF_RATED", false) ?: false
+        val countExit = navigator.preferences?.getInt("count_exit", 1) ?: 1
+        val isRated = navigator.preferences?.getBoolean("SHARE_PREF_RATED", false) ?: false
         // Unrated and count_exit 1, 3, 5 or 7 shows the dialog. A missing value counts as 1, so
         // the first back press can prompt. In this branch the exit count is not incremented and
         // the activity does not finish.
@@ -271,7 +271,7 @@ class MainAct : BaseBindingActivity<HomeContentBinding>(HomeContentBinding::infl
                 }
                 rateDialog.show()
         } else  {
-            (navigator as PreferenceStore).incrementExitCount()
+            navigator.incrementExitCount()
             super.onBackPressed()
         }
     }
@@ -324,22 +324,22 @@ class MainAct : BaseBindingActivity<HomeContentBinding>(HomeContentBinding::infl
             soundAdapter.playing = false
             refreshSoundList()
         }
-        if (com.bumptech.glide.d_2.h(this) && CollapseBannerConfig.enabled) {
+        if (com.bumptech.glide.DeviceUtils.isNetworkConnected(this) && CollapseBannerConfig.enabled) {
 
-                com.bumptech.glide.c.H(binding.banner)
+                com.bumptech.glide.AppUtils.visible(binding.banner)
 
         } else {
 
-                com.bumptech.glide.c.o(binding.banner)
+                com.bumptech.glide.AppUtils.gone(binding.banner)
 
         }
 
-        val selectedItem = (navigator as PreferenceStore).selectedSound
+        val selectedItem = navigator.selectedSound
         if (selectedItem != null) {
             binding.imvAvatar.setAnimation(selectedItem.animation)
-            com.bumptech.glide.c.s(binding.imgDefault, selectedItem.imageRes)
-            com.bumptech.glide.c.H(binding.imgDefault)
-            com.bumptech.glide.c.p(binding.imvAvatar)
+            com.bumptech.glide.AppUtils.showImage(binding.imgDefault, selectedItem.imageRes)
+            com.bumptech.glide.AppUtils.visible(binding.imgDefault)
+            com.bumptech.glide.AppUtils.invisible(binding.imvAvatar)
         }
 
         // getIntent() keeps returning the launching intent, so KEY_STOP_SOUND is removed once it
@@ -352,7 +352,7 @@ class MainAct : BaseBindingActivity<HomeContentBinding>(HomeContentBinding::infl
                 intent.removeExtra("KEY_STOP_SOUND")
             }
         }
-        com.bumptech.glide.c.o(binding.viewDisable)
+        com.bumptech.glide.AppUtils.gone(binding.viewDisable)
         updatePermissionState()
 
     }
@@ -368,7 +368,7 @@ class MainAct : BaseBindingActivity<HomeContentBinding>(HomeContentBinding::infl
     override fun onStop() {
         super.onStop()
         // A missing preference counts as inactive.
-        val active = ((navigator as PreferenceStore).preferences?.getBoolean("SHARE_PREF_ACTIVE", false)) ?: false
+        val active = (navigator.preferences?.getBoolean("SHARE_PREF_ACTIVE", false)) ?: false
         if (active) {
             binding.tvActive.text = getString(R.string.str_tap_to_deactivate)
         } else {

@@ -6,10 +6,10 @@ import android.media.AudioManager
 import android.util.Log
 import app.ui.BaseBindingActivity
 import ads.AdCallbackFactory
-import com.bumptech.glide.H
-import com.bumptech.glide.h
-import com.bumptech.glide.o
-import com.bumptech.glide.p
+import com.bumptech.glide.visible
+import com.bumptech.glide.isNetworkConnected
+import com.bumptech.glide.gone
+import com.bumptech.glide.invisible
 import com.valdevio.antitheftalarm.alarm.phonesecurity.R
 import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.j_2
@@ -53,19 +53,19 @@ class OnboardingAct : BaseBindingActivity<OnboardingBinding>(OnboardingInflater)
 
             // The stored value is the stream maximum, the level just applied, not the level the
             // stream had before this change.
-            (navigator as PreferenceStore).saveVolumeBeforeToDelete(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))
+            navigator.saveVolumeBeforeToDelete(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))
         }
     }
 
     override fun initViews() {
-        if (h(this)) {
-            binding.frame.H()
+        if (isNetworkConnected(this)) {
+            binding.frame.visible()
         } else {
-            binding.frame.o()
+            binding.frame.gone()
         }
         if (b_2.e().j()) {
             if (AppConfig.interIntroAd == null) {
-                if (h(this) && j_2.f(this).c()) if (AppConfig.isLoadInterIntro) {
+                if (isNetworkConnected(this) && j_2.f(this).c()) if (AppConfig.isLoadInterIntro) {
                     b_2.e().l(this, getString(R.string.inter_intro), AdCallbackFactory(4))
                 }
             }
@@ -133,13 +133,13 @@ class OnboardingAct : BaseBindingActivity<OnboardingBinding>(OnboardingInflater)
             // The flag is set before the request starts, so page changes made while the ad is
             // loading do not start a second request.
             nativeAdLoaded = true
-            binding.frame.H()
+            binding.frame.visible()
             Log.e("TAG", "loadNative: $position")
             // position must be 0 to 2, since initViews fills exactly three texts. A call made
             // before initViews would throw IndexOutOfBoundsException.
             b_2.e().m(this, NativeAdLoadCallback(this, 2), introTexts[position])
         } else {
-            binding.frame.p()
+            binding.frame.invisible()
         }
 
     }

@@ -8,11 +8,11 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.inputmethod.a_2
 import androidx.lifecycle.lifecycleScope
 import app.ui.BaseBindingActivity
-import com.bumptech.glide.A
-import com.bumptech.glide.H
-import com.bumptech.glide.d
-import com.bumptech.glide.h
-import com.bumptech.glide.o
+import com.bumptech.glide.onClick
+import com.bumptech.glide.visible
+import com.bumptech.glide.canPostNotifications
+import com.bumptech.glide.isNetworkConnected
+import com.bumptech.glide.gone
 import com.valdevio.antitheftalarm.alarm.phonesecurity.R
 import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.j_2
@@ -41,32 +41,32 @@ class PermissionAct : BaseBindingActivity<PermissionPromptBinding>(
         // The notification row appears only on Android 13 and later, the same version check that
         // refreshPermissionStates uses.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            binding.reNotification.H()
+            binding.reNotification.visible()
         } else {
-            binding.reNotification.o()
+            binding.reNotification.gone()
         }
         if (b_2.e().j()) {
-            binding.tvGo.H()
-            binding.tvContinue.o()
+            binding.tvGo.visible()
+            binding.tvContinue.gone()
         } else {
-            binding.tvContinue.H()
-            binding.tvGo.o()
+            binding.tvContinue.visible()
+            binding.tvGo.gone()
         }
 
 
-        if (b_2.e().j() && h(this) && j_2.f(this).c() && AppConfig.isLoadNativePermission) {
-            binding.frNativeAds.H()
+        if (b_2.e().j() && isNetworkConnected(this) && j_2.f(this).c() && AppConfig.isLoadNativePermission) {
+            binding.frNativeAds.visible()
             b_2.e()
                 .m(this, NativeAdLoadCallback(this, 3), getString(R.string.native_permission))
         } else {
             binding.frNativeAds.removeAllViews()
-            binding.frNativeAds.o()
+            binding.frNativeAds.gone()
         }
     }
 
     override fun initObservers() {
-        binding.pNotification.A(SwitchClickListener(this, 0))
-        binding.pOverlay.A(SwitchClickListener(this, 1))
+        binding.pNotification.onClick(SwitchClickListener(this, 0))
+        binding.pOverlay.onClick(SwitchClickListener(this, 1))
         binding.tvGo.setOnClickListener(ActionClickListener(this, 0))
         binding.tvContinue.setOnClickListener(ActionClickListener(this, 1))
     }
@@ -84,7 +84,7 @@ class PermissionAct : BaseBindingActivity<PermissionPromptBinding>(
     fun refreshPermissionStates() {
         val notificationOk =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                d(this)
+                canPostNotifications(this)
             } else {
                 true
             }
@@ -110,7 +110,7 @@ class PermissionAct : BaseBindingActivity<PermissionPromptBinding>(
         // On Android 13 and later both permissions decide the continue label; below that, only the
         // overlay permission does.
         val allGranted = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            d(this) && Settings.canDrawOverlays(this)
+            canPostNotifications(this) && Settings.canDrawOverlays(this)
         } else {
             Settings.canDrawOverlays(this)
         }

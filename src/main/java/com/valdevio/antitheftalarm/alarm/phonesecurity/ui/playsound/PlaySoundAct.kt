@@ -63,7 +63,6 @@ class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFacto
     private val handler = Handler(Looper.getMainLooper())
 
     private val stopRunnable = com.bumptech.glide.m_2(this, 2)
-    private val appNav get() = navigator as PreferenceStore
 
     override fun initListeners() {
 
@@ -86,14 +85,14 @@ class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFacto
         // duration still takes it.
         listSecond.forEach { timeDelayItem ->
             timeDelayItem.isSelected =
-                timeDelayItem.seconds == appNav.getDuration()
+                timeDelayItem.seconds == navigator.getDuration()
         }
 
 
         durationAdapter.items.addAll(listSecond)
         durationAdapter.notifyDataSetChanged()
 
-        duration = appNav.getDuration()
+        duration = navigator.getDuration()
         // SELECT ITEM
         if (intent.extras != null) {
             // A failed cast or missing extra stops the block early and is only printed. A null
@@ -104,19 +103,19 @@ class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFacto
                 binding.imvAvatar.setAnimation(
                     selectedItem?.animation ?: "police.json"
                 )
-                com.bumptech.glide.c.s(
+                com.bumptech.glide.AppUtils.showImage(
                     binding.imgDefault, selectedItem?.imageRes ?: R.drawable.img_police
                 )
             }.exceptionOrNull()?.printStackTrace()
         } else {
             kotlin.runCatching {
                 selectedItem =
-                    appNav.getSelectedSound()
+                    navigator.getSelectedSound()
                 binding.actionText.text = selectedItem?.name
                 binding.imvAvatar.setAnimation(
                     selectedItem?.animation ?: "police.json"
                 )
-                com.bumptech.glide.c.s(
+                com.bumptech.glide.AppUtils.showImage(
                     binding.imgDefault, selectedItem?.imageRes ?: R.drawable.img_police
                 )
             }.exceptionOrNull()?.printStackTrace()
@@ -126,7 +125,7 @@ class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFacto
 
         kotlin.runCatching {
             val originSoundList =
-                appNav.getSoundList()
+                navigator.getSoundList()
             // Only items whose id equals the selected item's id are marked selected.
             originSoundList?.forEach { soundItem ->
                 soundItem.isSelected = soundItem.id == selectedItem?.id
@@ -148,13 +147,13 @@ class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFacto
     override fun initObservers() {
         soundAdapter.onItemClick = ClickHandler(this)
 
-        com.bumptech.glide.c.A(binding.imvBack, ClickHandler(this).apply { this.state = 1 })
+        com.bumptech.glide.AppUtils.onClick(binding.imvBack, ClickHandler(this).apply { this.state = 1 })
 
         binding.closeImage.setOnClickListener(com.applovin.mediation.nativeAds.a_2(this, 3))
         binding.seekBar.setOnSeekBarChangeListener(SeekBarHandler(this))
         binding.switchSecond.setOnCheckedChangeListener(
             CheckedChangeHandler(this, 1))
-        com.bumptech.glide.c.A(binding.btnApply, ClickHandler(this).apply { this.state = 2 })
+        com.bumptech.glide.AppUtils.onClick(binding.btnApply, ClickHandler(this).apply { this.state = 2 })
         durationAdapter.onItemClick = ClickHandler(this).apply { this.state = 3 }
     }
 
@@ -164,7 +163,7 @@ class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFacto
             showInterstitialAd()
         }
         kotlin.runCatching {
-            if (com.bumptech.glide.d_2.h(this@PlaySoundAct) && com.nlbn.ads.util.j_2.f(this@PlaySoundAct).c()) {
+            if (com.bumptech.glide.DeviceUtils.isNetworkConnected(this@PlaySoundAct) && com.nlbn.ads.util.j_2.f(this@PlaySoundAct).c()) {
 
                 loadNativeAd()
 
@@ -190,8 +189,8 @@ class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFacto
                 } else {
                     binding.banner.visibility = View.GONE
                     binding.frNativeAds.removeAllViews()
-                    com.bumptech.glide.c.o(binding.frNativeAds)
-                    com.bumptech.glide.c.o(binding.viewBottom)
+                    com.bumptech.glide.AppUtils.gone(binding.frNativeAds)
+                    com.bumptech.glide.AppUtils.gone(binding.viewBottom)
                 }
             }
             audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
@@ -203,11 +202,11 @@ class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFacto
             }
 
             binding.switchSecond.isChecked =
-                appNav.isSoundEnabled()
+                navigator.isSoundEnabled()
             binding.switchThird.isChecked =
-                appNav.isVibrateEnabled()
+                navigator.isVibrateEnabled()
             binding.switchFirst.isChecked =
-                appNav.isFlashEnabled()
+                navigator.isFlashEnabled()
 
             cameraManager =
                 this@PlaySoundAct.getSystemService(Context.CAMERA_SERVICE) as CameraManager
@@ -236,7 +235,7 @@ class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFacto
     }
 
     fun showInterstitialAd() {
-        if (com.bumptech.glide.d_2.h(this)) {
+        if (com.bumptech.glide.DeviceUtils.isNetworkConnected(this)) {
             Log.d("ttn", "chay vo day 2 ")
             com.nlbn.ads.util.b_2.e().l(
                 this,
@@ -248,8 +247,8 @@ class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFacto
 
     fun loadNativeAd() {
         if (AppConfig.isLoadNativeDetailAlarm) {
-            com.bumptech.glide.c.H(binding.frNativeAds)
-            com.bumptech.glide.c.H(binding.viewBottom)
+            com.bumptech.glide.AppUtils.visible(binding.frNativeAds)
+            com.bumptech.glide.AppUtils.visible(binding.viewBottom)
             binding.frNativeAds.removeAllViews()
             // A shimmer placeholder is shown first. It is replaced at once by a cached ad, or else
             // left in place while the coroutine loads one.
@@ -268,18 +267,18 @@ class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFacto
                 lifecycleScope.launch(block = LoadNativeAdRoutine(this@PlaySoundAct))
             }
         } else {
-            com.bumptech.glide.c.o(binding.frNativeAds)
-            com.bumptech.glide.c.o(binding.viewBottom)
+            com.bumptech.glide.AppUtils.gone(binding.frNativeAds)
+            com.bumptech.glide.AppUtils.gone(binding.viewBottom)
             binding.frNativeAds.removeAllViews()
         }
     }
 
     fun saveSettingsAndExit() {
-        // d is the time since the last interstitial, in whatever unit d_2.f() and
+        // d is the time since the last interstitial, in whatever unit DeviceUtils.nowSeconds() and
         // AppConfig.lastInterTime share. For example, 100 - 90 = 10 is not over 15, so the
         // settings are saved at once. None of the settings are written on the ad branch.
-        val d = com.bumptech.glide.d_2.f() - AppConfig.lastInterTime
-        if (com.bumptech.glide.d_2.h(this) && AppConfig.isLoadInterChoices2 && com.nlbn.ads.util.j_2.f(this).c() && d > 15) {
+        val d = com.bumptech.glide.DeviceUtils.nowSeconds() - AppConfig.lastInterTime
+        if (com.bumptech.glide.DeviceUtils.isNetworkConnected(this) && AppConfig.isLoadInterChoices2 && com.nlbn.ads.util.j_2.f(this).c() && d > 15) {
             com.nlbn.ads.util.b_2.e().o(
                 this, AppConfig.interstitialAd as InterstitialAd?, OnboardCompleteAction(this@PlaySoundAct, 1))
         } else {
@@ -290,16 +289,16 @@ class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFacto
             // restored in initViews. switchSecond is sound, switchThird is vibrate and switchFirst
             // is flash.
             val isMetroEnable = binding.switchSecond.isChecked
-            appNav.setSoundEnabled(isMetroEnable)
+            navigator.setSoundEnabled(isMetroEnable)
             val isVibrateEnable = binding.switchThird.isChecked
-            appNav.setVibrateEnabled(isVibrateEnable)
+            navigator.setVibrateEnabled(isVibrateEnable)
             val isFlashEnable = binding.switchFirst.isChecked
-            appNav.setFlashEnabled(isFlashEnable)
-            appNav.setDuration(duration)
-            appNav.setSelectedSound(selectedItem)
+            navigator.setFlashEnabled(isFlashEnable)
+            navigator.setDuration(duration)
+            navigator.setSelectedSound(selectedItem)
 
-            appNav.setVolumeLevel(binding.seekBar.progress)
-            com.bumptech.glide.c.B(this, Intent(this, MainAct::class.java).apply {
+            navigator.setVolumeLevel(binding.seekBar.progress)
+            com.bumptech.glide.AppUtils.startActivity(this, Intent(this, MainAct::class.java).apply {
                 putExtra(
                     "KEY_STOP_SOUND", true
                 )
@@ -325,13 +324,13 @@ class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFacto
             val item = selectedItem ?: return
             isPlaying = true
             binding.closeImage.setImageResource(R.drawable.ic_detail_close)
-            com.bumptech.glide.c.H(binding.imvEffect)
-            com.bumptech.glide.c.H(binding.imvAvatar)
-            com.bumptech.glide.c.p(binding.imgDefault)
+            com.bumptech.glide.AppUtils.visible(binding.imvEffect)
+            com.bumptech.glide.AppUtils.visible(binding.imvAvatar)
+            com.bumptech.glide.AppUtils.invisible(binding.imgDefault)
             binding.imvEffect.playAnimation()
             binding.imvAvatar.playAnimation()
             mediaPlayer?.release()
-            mediaPlayer = MediaPlayer().also { com.bumptech.glide.c.y(it, this, item.soundRes, null) }
+            mediaPlayer = MediaPlayer().also { com.bumptech.glide.AppUtils.playSound(it, this, item.soundRes, null) }
             if (!binding.switchSecond.isChecked) mediaPlayer?.pause()
             if (binding.switchFirst.isChecked && cameraId.isNotEmpty()) {
                 torchTurnedOff = false
@@ -347,9 +346,9 @@ class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFacto
             isPlaying = false
             AppConfig.isAdShowing = false
             binding.closeImage.setImageResource(R.drawable.ic_detail_play)
-            com.bumptech.glide.c.H(binding.imvEffect)
-            com.bumptech.glide.c.p(binding.imvAvatar)
-            com.bumptech.glide.c.H(binding.imgDefault)
+            com.bumptech.glide.AppUtils.visible(binding.imvEffect)
+            com.bumptech.glide.AppUtils.invisible(binding.imvAvatar)
+            com.bumptech.glide.AppUtils.visible(binding.imgDefault)
             binding.imvEffect.pauseAnimation()
             binding.imvAvatar.cancelAnimation()
             mediaPlayer?.release()
@@ -406,19 +405,19 @@ class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFacto
         // The flag is cleared so the native ad is reloaded once per return from a stop.
         if (isStopped) {
             isStopped = false
-            if (com.bumptech.glide.d_2.h(this) && com.nlbn.ads.util.j_2.f(this).c()) {
+            if (com.bumptech.glide.DeviceUtils.isNetworkConnected(this) && com.nlbn.ads.util.j_2.f(this).c()) {
                 loadNativeAd()
             }
         }
-        if (com.bumptech.glide.d_2.h(this) && AppConfig.isLoadNativeDetailAlarm) {
-            com.bumptech.glide.c.H(binding.frNativeAds)
+        if (com.bumptech.glide.DeviceUtils.isNetworkConnected(this) && AppConfig.isLoadNativeDetailAlarm) {
+            com.bumptech.glide.AppUtils.visible(binding.frNativeAds)
         } else {
-            com.bumptech.glide.c.o(binding.frNativeAds)
+            com.bumptech.glide.AppUtils.gone(binding.frNativeAds)
         }
-        if (com.bumptech.glide.d_2.h(this@PlaySoundAct) && CollapseBannerConfig.enabled) {
-            com.bumptech.glide.c.H(binding.banner)
+        if (com.bumptech.glide.DeviceUtils.isNetworkConnected(this@PlaySoundAct) && CollapseBannerConfig.enabled) {
+            com.bumptech.glide.AppUtils.visible(binding.banner)
         } else {
-            com.bumptech.glide.c.o(binding.banner)
+            com.bumptech.glide.AppUtils.gone(binding.banner)
         }
     }
 

@@ -53,7 +53,7 @@ class SettingAct : BaseBindingActivity<SettingsBaseBinding>(ActivitySettingInfla
     override fun initViews() {
         // The banner slot is shown only when all three checks pass; otherwise it is set to GONE so
         // it takes no space.
-        if (com.bumptech.glide.d_2.h(this) && AppConfig.isLoadBannerSetting &&
+        if (com.bumptech.glide.DeviceUtils.isNetworkConnected(this) && AppConfig.isLoadBannerSetting &&
             com.nlbn.ads.util.j_2.f(this).c()
         ) {
             binding.rootFrame.visibility = View.VISIBLE
@@ -69,30 +69,30 @@ class SettingAct : BaseBindingActivity<SettingsBaseBinding>(ActivitySettingInfla
 
         // The stored sensitivity is the inverse of the bar position (see saveSettingsAndStop)
         binding.sensitivityBar.progress =
-            (101 - ((navigator as PreferenceStore).preferences?.getInt("SHARE_PREF_SENSITIVITY", 30) ?: 30))
+            (101 - (navigator.preferences?.getInt("SHARE_PREF_SENSITIVITY", 30) ?: 30))
 
-        binding.lightScreenSetting.setChecked((navigator as PreferenceStore).isLightScreenEnabled())
-        binding.flashSetting.setChecked((navigator as PreferenceStore).isFlashEnabled())
-        binding.vibrateSetting.setChecked((navigator as PreferenceStore).isVibrateEnabled())
-        binding.soundSetting.setChecked((navigator as PreferenceStore).isSoundEnabled())
+        binding.lightScreenSetting.setChecked(navigator.isLightScreenEnabled())
+        binding.flashSetting.setChecked(navigator.isFlashEnabled())
+        binding.vibrateSetting.setChecked(navigator.isVibrateEnabled())
+        binding.soundSetting.setChecked(navigator.isSoundEnabled())
 
         restoreSelection()
 
         // Shows the stored countdown in seconds, falling back to 3 ("3s") when nothing is stored.
         binding.countdownText.text =
-            "${((navigator as PreferenceStore).preferences?.getInt("SHARE_PREF_COUNTDOWN_ACTIVE", 3) ?: 3)}s"
+            "${(navigator.preferences?.getInt("SHARE_PREF_COUNTDOWN_ACTIVE", 3) ?: 3)}s"
 
-        val language = (navigator as PreferenceStore).getLanguage()
+        val language = navigator.getLanguage()
         binding.languageText.text = language?.name
     }
 
     override fun initObservers() {
-        com.bumptech.glide.c.A(binding.imvBack) {
+        com.bumptech.glide.AppUtils.onClick(binding.imvBack) {
             onBackPressedDispatcher.onBackPressed()
         }
 
         binding.lightScreenSetting.setOnSwitch {
-            (navigator as PreferenceStore).setLightScreenEnabled(it)
+            navigator.setLightScreenEnabled(it)
             binding.lightScreenSetting.setChecked(it)
         }
 
@@ -102,48 +102,48 @@ class SettingAct : BaseBindingActivity<SettingsBaseBinding>(ActivitySettingInfla
         }
 
         binding.flashSetting.setOnSwitch {
-            (navigator as PreferenceStore).setFlashEnabled(it)
+            navigator.setFlashEnabled(it)
             binding.flashSetting.setChecked(it)
         }
 
         binding.vibrateSetting.setOnSwitch {
-            (navigator as PreferenceStore).setVibrateEnabled(it)
+            navigator.setVibrateEnabled(it)
             binding.vibrateSetting.setChecked(it)
         }
 
         binding.soundSetting.setOnSwitch {
-            (navigator as PreferenceStore).setSoundEnabled(it)
+            navigator.setSoundEnabled(it)
             binding.soundSetting.setChecked(it)
         }
         // Vibration type values: 0 default, 1 strong, 2 heartbeat. These match restoreSelection
         // and startCountdown.
         binding.vibrateDefaultSetting.setOnClick {
-            (navigator as PreferenceStore).setVibrateType(0)
+            navigator.setVibrateType(0)
             binding.vibrateDefaultSetting.setChecked(true)
             binding.vibrateStrongSetting.setChecked(false)
             binding.vibrateHeartbeatSetting.setChecked(false)
             AlarmHelper.triggerVibration(this)
         }
         binding.vibrateStrongSetting.setOnClick {
-            (navigator as PreferenceStore).setVibrateType(1)
+            navigator.setVibrateType(1)
             binding.vibrateDefaultSetting.setChecked(false)
             binding.vibrateStrongSetting.setChecked(true)
             binding.vibrateHeartbeatSetting.setChecked(false)
             AlarmHelper.triggerVibration(this)
         }
         binding.vibrateHeartbeatSetting.setOnClick {
-            (navigator as PreferenceStore).setVibrateType(2)
+            navigator.setVibrateType(2)
             binding.vibrateDefaultSetting.setChecked(false)
             binding.vibrateStrongSetting.setChecked(false)
             binding.vibrateHeartbeatSetting.setChecked(true)
             AlarmHelper.triggerVibration(this)
         }
 
-        com.bumptech.glide.c.A(binding.llCountdown) {
+        com.bumptech.glide.AppUtils.onClick(binding.llCountdown) {
             SettingClickHandler(this, 1).invoke(it)
         }
 
-        com.bumptech.glide.c.A(binding.llLanguage) {
+        com.bumptech.glide.AppUtils.onClick(binding.llLanguage) {
             SettingClickHandler(this, 2).invoke(it)
         }
 
@@ -165,10 +165,10 @@ class SettingAct : BaseBindingActivity<SettingsBaseBinding>(ActivitySettingInfla
         // Throwable is caught so the native ad visibility below is still set.
         try {
             // If sharedPreferences is null, the rate button counts as not rated and stays visible.
-            if ((navigator as PreferenceStore).preferences?.getBoolean("SHARE_PREF_RATED", false) == true) {
-                com.bumptech.glide.c.o(binding.btnRate)
+            if (navigator.preferences?.getBoolean("SHARE_PREF_RATED", false) == true) {
+                com.bumptech.glide.AppUtils.gone(binding.btnRate)
             }
-            val enabled = (navigator as PreferenceStore).isShowPasswordScreen()
+            val enabled = navigator.isShowPasswordScreen()
             binding.lockScreenSetting.setChecked(enabled)
             resumed = true
             com.nlbn.ads.util.b_2.d().c(SettingAct::class.java)
@@ -183,10 +183,10 @@ class SettingAct : BaseBindingActivity<SettingsBaseBinding>(ActivitySettingInfla
         }
 
         // Visibility is checked again on every resume, apart from refreshNativeAd's own checks.
-        if (com.bumptech.glide.d_2.h(this) && AppConfig.isLoadNativeSetting) {
-            com.bumptech.glide.c.H(binding.frNativeAds)
+        if (com.bumptech.glide.DeviceUtils.isNetworkConnected(this) && AppConfig.isLoadNativeSetting) {
+            com.bumptech.glide.AppUtils.visible(binding.frNativeAds)
         } else {
-            com.bumptech.glide.c.o(binding.frNativeAds)
+            com.bumptech.glide.AppUtils.gone(binding.frNativeAds)
         }
     }
 
@@ -213,7 +213,7 @@ class SettingAct : BaseBindingActivity<SettingsBaseBinding>(ActivitySettingInfla
             // Same inversion as initViews, so a round trip keeps the value. Bar 71 stores 30, and
             // stored 30 shows bar 71.
             val progress = (101 - binding.sensitivityBar.progress)
-            (navigator as PreferenceStore).preferences?.let {
+            navigator.preferences?.let {
                 PreferenceStore.putInt(it, "SHARE_PREF_SENSITIVITY", progress)
             }
             resetAlarmState()
@@ -233,7 +233,7 @@ class SettingAct : BaseBindingActivity<SettingsBaseBinding>(ActivitySettingInfla
             binding.vibrateDefaultSetting.setChecked(false)
             binding.vibrateStrongSetting.setChecked(false)
             binding.vibrateHeartbeatSetting.setChecked(false)
-            when ((navigator as PreferenceStore).getVibrateType()) {
+            when (navigator.getVibrateType()) {
                 0 -> {
                     binding.vibrateDefaultSetting.setChecked(true)
                     startCountdown(0)
@@ -300,10 +300,10 @@ class SettingAct : BaseBindingActivity<SettingsBaseBinding>(ActivitySettingInfla
     }
 
     fun refreshNativeAd() {
-        if (com.bumptech.glide.d_2.h(this) && com.nlbn.ads.util.j_2.f(this).c() &&
+        if (com.bumptech.glide.DeviceUtils.isNetworkConnected(this) && com.nlbn.ads.util.j_2.f(this).c() &&
             AppConfig.isLoadNativeSetting
         ) {
-            com.bumptech.glide.c.H(binding.frNativeAds)
+            com.bumptech.glide.AppUtils.visible(binding.frNativeAds)
             val inflater = LayoutInflater.from(this)
 
             // A shimmer placeholder fills the slot first. It stays if no ad is cached yet.
@@ -326,7 +326,7 @@ class SettingAct : BaseBindingActivity<SettingsBaseBinding>(ActivitySettingInfla
                 }
             }
         } else {
-            com.bumptech.glide.c.o(binding.frNativeAds)
+            com.bumptech.glide.AppUtils.gone(binding.frNativeAds)
             binding.frNativeAds.removeAllViews()
         }
     }

@@ -31,7 +31,7 @@ class SplashAct : BaseBindingActivity<SplashBaseBinding>(SplashBaseBinding::infl
 
         binding.splashView.apply {
             try {
-                if (com.bumptech.glide.d_2.h(this@SplashAct)) {
+                if (com.bumptech.glide.DeviceUtils.isNetworkConnected(this@SplashAct)) {
                     setMax(90)
                 } else {
                     setMax(60)
@@ -43,7 +43,7 @@ class SplashAct : BaseBindingActivity<SplashBaseBinding>(SplashBaseBinding::infl
             }
         }
 
-        (navigator as PreferenceStore).preferences?.let {
+        navigator.preferences?.let {
             // Written true on every run of initViews.
             PreferenceStore.putBoolean(it, "SHARE_PREF_OPEN_FIRST_APP", true)
         }
@@ -94,16 +94,16 @@ class SplashAct : BaseBindingActivity<SplashBaseBinding>(SplashBaseBinding::infl
         try {
             // Both branches open LanguageAct. Only the first-run branch also seeds the sound list
             // and a default language.
-            if ((navigator as PreferenceStore).isOpenFirstApp()) {
+            if (navigator.isOpenFirstApp()) {
                 val soundList = SdkHelper.defaultSounds(this)
-                (navigator as PreferenceStore).setSoundList(soundList)
+                navigator.setSoundList(soundList)
                 // Written only when no language is stored, so an earlier choice is kept.
-                if ((navigator as PreferenceStore).getLanguage() == null) {
+                if (navigator.getLanguage() == null) {
                     saveDefaultLanguage()
                 }
-                com.bumptech.glide.c.B(this, Intent(this, LanguageAct::class.java))
+                com.bumptech.glide.AppUtils.startActivity(this, Intent(this, LanguageAct::class.java))
             } else {
-                com.bumptech.glide.c.B(this, Intent(this, LanguageAct::class.java))
+                com.bumptech.glide.AppUtils.startActivity(this, Intent(this, LanguageAct::class.java))
             }
             // Finished so going back does not return to the splash.
             finish()
@@ -122,7 +122,7 @@ class SplashAct : BaseBindingActivity<SplashBaseBinding>(SplashBaseBinding::infl
                     locale = Locale.ENGLISH,
                     isSelected = true
                 )
-            (navigator as PreferenceStore).preferences?.let {
+            navigator.preferences?.let {
                 // Stored as Gson JSON, so readers must parse it as a LanguageItem.
                 PreferenceStore.putString("SHARE_PREF_CURRENT_LANGUAGE", it, Gson().toJson(defaultLanguage))
             }

@@ -10,7 +10,7 @@ class UsingAct : BaseBindingActivity<BaseImageBinding>(BaseImageBinding::inflate
 
     override fun initListeners() {
         // imageView is the header's back arrow (imvBack).
-        com.bumptech.glide.c.A(binding.imageView) { finish() }
+        com.bumptech.glide.AppUtils.onClick(binding.imageView) { finish() }
     }
 
     override fun initObservers() {

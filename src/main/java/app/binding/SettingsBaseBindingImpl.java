@@ -19,7 +19,7 @@ import com.valdevio.antitheftalarm.alarm.phonesecurity.R;
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.customview.SettingView;
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.customview.TitleView;
 
-public final class SettingsBinding2 extends SettingsBaseBinding {
+public final class SettingsBaseBindingImpl extends SettingsBaseBinding {
 
     /**
      * Slots 4 to 24 come from these ids. Slot 0 is the root LinearLayoutCompat, slots 1 and 2 are
@@ -53,14 +53,14 @@ public final class SettingsBinding2 extends SettingsBaseBinding {
 
     public long dirtyFlags = -1L;
 
-    public SettingsBinding2(@NonNull View root, @Nullable DataBindingComponent bindings) {
+    public SettingsBaseBindingImpl(@NonNull View root, @Nullable DataBindingComponent bindings) {
         // 25 slots, 0 to 24.
         this(bindings, root,
                 ViewDataBinding.mapBindings(bindings, root, 25, null, viewIds)
         );
     }
 
-    private SettingsBinding2(DataBindingComponent bindings, View root, Object[] views) {
+    private SettingsBaseBindingImpl(DataBindingComponent bindings, View root, Object[] views) {
         // Order example: the policy, rate and share titles are slots 24, 23 and 22.
         // vibrateHeartbeat takes 17 before vibrateStrong at 16, which follows the parameter order
         // rather than the id order.
