@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import com.bumptech.glide.AppUtils
 import com.bumptech.glide.DeviceUtils
-import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.belviria.BelviRiaAct
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.main.MainAct
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.onboard.OnboardingAct
@@ -23,7 +22,7 @@ class OnboardClickListener(
     private val index: Int,
 ) : View.OnClickListener {
 
-    override fun onClick(v: View) {
+    override fun onClick(view: View) {
         when (index) {
             0 -> {
                 // currentPage is incremented before the bounds check, so a click on the last page
@@ -32,36 +31,31 @@ class OnboardClickListener(
                 activity.currentPage++
                 activity.binding.pager.setCurrentItem(activity.currentPage, true)
                 activity.updateIndicators()
-                val nav = activity.navigator
                 // The first-open flag is cleared on every forward click, not only when onboarding
                 // ends.
-                nav.preferences?.let { PreferenceStore.putBoolean(it, "SHARE_PREF_OPEN_FIRST_APP", false) }
+                activity.navigator.preferences?.let { PreferenceStore.putBoolean(it, "SHARE_PREF_OPEN_FIRST_APP", false) }
 
-                val layoutIds = activity.layoutIds
                 // Past the last page: show the intro interstitial if allowed, otherwise leave onboarding directly
-                if (activity.currentPage >= layoutIds.size) {
+                if (activity.currentPage >= activity.layoutIds.size) {
                     val adManager = b_2.e()
                     // If any one check fails, the ad path is skipped and navigation happens at
                     // once.
                     if (!adManager.j() || !DeviceUtils.isNetworkConnected(activity) || !AppConfig.isLoadInterIntro || !j_2.f(activity).c()) {
-                        val nav2 = activity.navigator
                         // This routing is repeated in OnboardCompleteAction kind 0, so change both
                         // together: first install goes to permissions, a chosen favorite goes to
                         // main, and anything else goes to the favorite sound picker.
-                        if (nav2.isFirstInstall()) {
+                        if (activity.navigator.isFirstInstall()) {
                             val intent = Intent(activity, PermissionAct::class.java)
                             AppUtils.startActivity(activity, intent)
                         } else {
-                            val nav3 = activity.navigator
-                            val prefs = nav3.preferences
+                            val prefs = activity.navigator.preferences
                             if (prefs != null && prefs.getBoolean("IS_CHOOSE_FAVORITE", false)) {
-                                val nav4 = activity.navigator
-                                nav4.preferences?.let { PreferenceStore.putBoolean(it, "SHARE_PREF_OPEN_FIRST_APP", false) }
-                                val intent2 = Intent(activity, MainAct::class.java)
-                                AppUtils.startActivity(activity, intent2)
+                                activity.navigator.preferences?.let { PreferenceStore.putBoolean(it, "SHARE_PREF_OPEN_FIRST_APP", false) }
+                                val intent = Intent(activity, MainAct::class.java)
+                                AppUtils.startActivity(activity, intent)
                             } else {
-                                val intent3 = Intent(activity, BelviRiaAct::class.java)
-                                AppUtils.startActivity(activity, intent3)
+                                val intent = Intent(activity, BelviRiaAct::class.java)
+                                AppUtils.startActivity(activity, intent)
                             }
                         }
                         // Only the direct path finishes here. On the ad path,
@@ -69,7 +63,7 @@ class OnboardClickListener(
                         activity.finish()
                     } else {
                         val action = OnboardCompleteAction(activity, 0)
-                        b_2.e().o(activity, AppConfig.interIntroAd as InterstitialAd?, action)
+                        b_2.e().o(activity, AppConfig.interIntroAd, action)
                     }
                     return
                 }

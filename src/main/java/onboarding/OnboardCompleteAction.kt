@@ -48,23 +48,20 @@ class OnboardCompleteAction(
                 }
 
                 // Same routing as the direct path in OnboardClickListener; keep the two in step.
-                val nav = act.navigator
-                if (nav.isFirstInstall()) {
+                if (act.navigator.isFirstInstall()) {
                     val intent = Intent(act, PermissionAct::class.java)
                     AppUtils.startActivity(act, intent)
                 } else {
-                    val nav2 = act.navigator
-                    val prefs = nav2.preferences
+                    val prefs = act.navigator.preferences
                     if (prefs != null && prefs.getBoolean("IS_CHOOSE_FAVORITE", false)) {
-                        val nav3 = act.navigator
                         // The first-open flag is cleared again only on the branch that opens the
                         // main screen.
-                        nav3.preferences?.let { PreferenceStore.putBoolean(it, "SHARE_PREF_OPEN_FIRST_APP", false) }
-                        val intent2 = Intent(act, MainAct::class.java)
-                        AppUtils.startActivity(act, intent2)
+                        act.navigator.preferences?.let { PreferenceStore.putBoolean(it, "SHARE_PREF_OPEN_FIRST_APP", false) }
+                        val intent = Intent(act, MainAct::class.java)
+                        AppUtils.startActivity(act, intent)
                     } else {
-                        val intent3 = Intent(act, BelviRiaAct::class.java)
-                        AppUtils.startActivity(act, intent3)
+                        val intent = Intent(act, BelviRiaAct::class.java)
+                        AppUtils.startActivity(act, intent)
                     }
                 }
 
@@ -90,28 +87,22 @@ class OnboardCompleteAction(
 
                 val nav = act.navigator
                 // Switch mapping: second is sound, third is vibrate, first is flash.
-                val switch2 = act.binding.switchSecond.isChecked
-                nav.preferences?.let { PreferenceStore.putBoolean(it, "SHARE_PREF_SOUND", switch2) }
+                val soundOn = act.binding.switchSecond.isChecked
+                nav.preferences?.let { PreferenceStore.putBoolean(it, "SHARE_PREF_SOUND", soundOn) }
 
-                val nav2 = act.navigator
-                val switch3 = act.binding.switchThird.isChecked
-                nav2.preferences?.let { PreferenceStore.putBoolean(it, "SHARE_PREF_VIBRATE", switch3) }
+                val vibrateOn = act.binding.switchThird.isChecked
+                nav.preferences?.let { PreferenceStore.putBoolean(it, "SHARE_PREF_VIBRATE", vibrateOn) }
 
-                val nav3 = act.navigator
-                val switch1 = act.binding.switchFirst.isChecked
-                nav3.preferences?.let { PreferenceStore.putBoolean(it, "SHARE_PREF_FLASH", switch1) }
+                val flashOn = act.binding.switchFirst.isChecked
+                nav.preferences?.let { PreferenceStore.putBoolean(it, "SHARE_PREF_FLASH", flashOn) }
 
-                val nav4 = act.navigator
                 val duration = act.duration
-                nav4.preferences?.let { PreferenceStore.putInt(it, "SHARE_PREF_DURATION", duration) }
+                nav.preferences?.let { PreferenceStore.putInt(it, "SHARE_PREF_DURATION", duration) }
 
-                val nav5 = act.navigator
-                val selectedItem = act.selectedItem
-                nav5.setSelectedSound(selectedItem)
+                nav.setSelectedSound(act.selectedItem)
 
-                val nav6 = act.navigator
-                val progress = act.binding.seekBar.progress
-                nav6.preferences?.let { PreferenceStore.putInt(it, "SHARE_PREF_VOLUME", progress) }
+                val volume = act.binding.seekBar.progress
+                nav.preferences?.let { PreferenceStore.putInt(it, "SHARE_PREF_VOLUME", volume) }
 
                 val intent = Intent(act, MainAct::class.java)
                 intent.putExtra("KEY_STOP_SOUND", true)
