@@ -39,8 +39,8 @@ import safety.CrashGuard
 import java.io.File
 import java.util.Date
 
-/** Bundles several callbacks in one class; [b] selects which one a shared entry point runs. */
-class a_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) :
+/** Bundles several callbacks in one class; [kind] selects which one a shared entry point runs. */
+class a_2(@JvmField val kind: Int, @JvmField val target: Any?, @JvmField val argument: Any?) :
     CallbackToFutureAdapter.Resolver<Any?>, Function<Any?, Any?>, FavoriteSoundHolder,
     SynchronizationGuard.CriticalSection<Any?>, Continuation<Any?, Any?>, OnCompleteListener<Any?> {
 
@@ -49,20 +49,20 @@ class a_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) :
      * set; onReady may be null.
      */
     override fun onFileReady(file: File) {
-        val slave = c as FileWorker
-        val result = d as FileResult
-        slave.result = result
-        slave.file = file
-        slave.onReady?.run()
+        val worker = target as FileWorker
+        val result = argument as FileResult
+        worker.result = result
+        worker.file = file
+        worker.onReady?.run()
     }
 
     /**
      * Starts the event reporter once, and only when the settings flag h is set and k0_2 reports
      * enabled.
      */
-    fun b() {
-        val settings = c as v_2?
-        val appId = d as String?
+    fun startEventReporter() {
+        val settings = target as v_2?
+        val appId = argument as String?
         if (!CrashGuard.isBlocked(EventReporter::class.java)) {
             // Any throwable goes to CrashGuard instead of reaching the caller; once a class is
             // blocked, its section is skipped.
@@ -101,12 +101,12 @@ class a_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) :
     }
 
     override fun onComplete(task: Task<Any?>) {
-        // b picks the callback: 0 is the splash remote-config fetch, 1 and every other value go to
+        // kind picks the callback: 0 is the splash remote-config fetch, 1 and every other value go to
         // TransactionRunner.
-        when (b) {
+        when (kind) {
             0 -> {
-                val config = c as FirebaseRemoteConfig
-                val act = d as SplashAct
+                val config = target as FirebaseRemoteConfig
+                val act = argument as SplashAct
                 // On a failed fetch, no flag is updated and neither delayed step below is
                 // scheduled.
                 if (task.isSuccessful) {
@@ -158,35 +158,35 @@ class a_2(@JvmField val b: Int, @JvmField val c: Any?, @JvmField val d: Any?) :
                     }
                 }
             }
-            1 -> TransactionRunner.a(c as TransactionRunner, d as Transaction, task)
-            else -> TransactionRunner.b(c as TransactionRunner, d as Task<*>, task)
+            1 -> TransactionRunner.a(target as TransactionRunner, argument as Transaction, task)
+            else -> TransactionRunner.b(target as TransactionRunner, argument as Task<*>, task)
         }
     }
 
     override fun apply(input: Any?): Any? {
         // All three values are cast unchecked; a wrong type throws ClassCastException.
-        return AppLovinAdImpl.b(c as String, d as String, input as ql)
+        return AppLovinAdImpl.b(target as String, argument as String, input as ql)
     }
 
     override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
-        return CoroutineAdapterKt.a(c as AsyncResult<*>, d, completer)
+        return CoroutineAdapterKt.a(target as AsyncResult<*>, argument, completer)
     }
 
     override fun execute(): Any? {
-        // b == 5 passes d as an Iterable; every other value passes d as a Map.
-        return when (b) {
-            5 -> Uploader.g(c as Uploader, d as Iterable<*>)
-            else -> Uploader.c(c as Uploader, d as Map<*, *>)
+        // kind 5 passes argument as an Iterable; every other value passes it as a Map.
+        return when (kind) {
+            5 -> Uploader.g(target as Uploader, argument as Iterable<*>)
+            else -> Uploader.c(target as Uploader, argument as Map<*, *>)
         }
     }
 
     override fun then(task: Task<Any?>): Any? {
-        // b == 7 passes a Date, 8 passes a Map, and any other value passes a Task to the realtime
+        // kind 7 passes a Date, 8 passes a Map, and any other value passes a Task to the realtime
         // client.
-        return when (b) {
-            7 -> ConfigFetchHandler.d(c as ConfigFetchHandler, d as Date, task)
-            8 -> ConfigFetchHandler.e(c as ConfigFetchHandler, d as Map<*, *>, task)
-            else -> ConfigRealtimeHttpClient.a(c as ConfigRealtimeHttpClient, d as Task<*>, task)
+        return when (kind) {
+            7 -> ConfigFetchHandler.d(target as ConfigFetchHandler, argument as Date, task)
+            8 -> ConfigFetchHandler.e(target as ConfigFetchHandler, argument as Map<*, *>, task)
+            else -> ConfigRealtimeHttpClient.a(target as ConfigRealtimeHttpClient, argument as Task<*>, task)
         }
     }
 }
