@@ -30,7 +30,7 @@ class a_2(@JvmField val target: Any, @JvmField val caseId: Int) : InputConnectio
         2 -> com.applovin.impl.sdk.ad.b_2.G(target as androidx.arch.core.util.Function<*, *>, result as com.applovin.impl.ql)
         else -> com.google.firebase.sessions.EventGDTLogger.a(target as com.google.firebase.sessions.EventGDTLogger, result as com.google.firebase.sessions.SessionEvent)
     }
-    override fun onActivityResult(it: androidx.activity.result.ActivityResult) {
+    override fun onActivityResult(result: androidx.activity.result.ActivityResult) {
         when (caseId) {
             3 -> {
                 val act = target as com.valdevio.antitheftalarm.alarm.phonesecurity.ui.main.MainAct
@@ -47,11 +47,11 @@ class a_2(@JvmField val target: Any, @JvmField val caseId: Int) : InputConnectio
     }
     override fun onFailure(exception: java.lang.Exception) { (target as app.ads.nativead.AppUpdateListener).listener.onInstallUpdated() }
     override fun applyRulesFromFile(rules: java.io.File) {
-        val listeners = target as List<ml.ModelSettings>
+        val settingsList = target as List<ml.ModelSettings>
         // Reads the whole file. The layout is a 4-byte little-endian length, that many bytes of
         // UTF-8 JSON mapping each key to a shape array, then float32 data for each key. Exceptions
         // give null, and other throwables are passed to CrashGuard.
-        val parsedRules = if (safety.CrashGuard.isDisabled(ml.WeightsParser::class.java)) null else try {
+        val tensors = if (safety.CrashGuard.isDisabled(ml.WeightsParser::class.java)) null else try {
             val inputStream = java.io.FileInputStream(rules)
             // available() is taken as the full file size, so the buffer and every bounds check
             // below depend on it.
@@ -109,14 +109,14 @@ class a_2(@JvmField val target: Any, @JvmField val caseId: Int) : InputConnectio
 
         // Keys found in ml.Model.keyMapping are renamed and all others are kept. A key that maps
         // to null makes the whole result null.
-        val processed: java.util.HashMap<String, ml.Tensor>? = if (parsedRules == null) null else {
+        val renamedTensors: java.util.HashMap<String, ml.Tensor>? = if (tensors == null) null else {
             val mapped = java.util.HashMap<String, ml.Tensor>()
-            val compatRules = ml.Model.keyMapping
-            val compat = if (safety.CrashGuard.isDisabled(ml.Model::class.java)) null else try { compatRules } catch (e: Throwable) { safety.CrashGuard.handleThrowable(ml.Model::class.java, e); null }
+            val keyMapping = ml.Model.keyMapping
+            val mapping = if (safety.CrashGuard.isDisabled(ml.Model::class.java)) null else try { keyMapping } catch (e: Throwable) { safety.CrashGuard.handleThrowable(ml.Model::class.java, e); null }
             var fail = false
-            for ((key, value) in parsedRules) {
+            for ((key, value) in tensors) {
                 // With the mapping class disabled there is no mapping, so the result is null.
-                val newKey = if (compat == null) null else if (compat.containsKey(key)) compat[key] else key
+                val newKey = if (mapping == null) null else if (mapping.containsKey(key)) mapping[key] else key
                 if (newKey == null) { fail = true; break }
                 mapped[newKey] = value
             }
@@ -124,16 +124,16 @@ class a_2(@JvmField val target: Any, @JvmField val caseId: Int) : InputConnectio
         }
 
         // A failing constructor is treated like a parse failure.
-        val engine = try { if (processed == null) null else ml.Model(processed) } catch (e: Exception) { null }
-        // On any failure above, no listener gets loadFile called.
+        val engine = try { if (renamedTensors == null) null else ml.Model(renamedTensors) } catch (e: Exception) { null }
+        // On any failure above, no settings gets loadFile called.
         if (engine == null) return
-        for (settings in listeners) {
+        for (settings in settingsList) {
             // The key starts with the settings name and an underscore, followed by the version and
             // "_rule".
             val key = android.support.v4.media.e.m(StringBuilder().append(settings.name).append('_'), settings.version, "_rule")
-            // Each settings gets its own dispatcher, and all of them share the one engine.
-            val dispatcher = androidx.privacysandbox.ads.adservices.java.internal.a_2(3, settings, engine)
-            loader.FileLoader.loadFile(settings.ruleSource, key, dispatcher)
+            // Each settings gets its own callback, and all of them share the one engine.
+            val callback = androidx.privacysandbox.ads.adservices.java.internal.a_2(3, settings, engine)
+            loader.FileLoader.loadFile(settings.ruleSource, key, callback)
         }
     }
     override fun onAttributionChanged(attribution: com.adjust.sdk.AdjustAttribution) {
@@ -166,16 +166,16 @@ class a_2(@JvmField val target: Any, @JvmField val caseId: Int) : InputConnectio
         10 -> com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader.i(target as com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader)
         else -> com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer.a(target as com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer)
     }
-    override fun handle(p: com.google.firebase.inject.Provider<Any?>) {
+    override fun handle(provider: com.google.firebase.inject.Provider<Any?>) {
         when (caseId) {
-            15 -> com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy.a(target as com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy, p)
-            else -> com.google.firebase.crashlytics.internal.RemoteConfigDeferredProxy.a(target as com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener, p)
+            15 -> com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy.a(target as com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy, provider)
+            else -> com.google.firebase.crashlytics.internal.RemoteConfigDeferredProxy.a(target as com.google.firebase.crashlytics.internal.CrashlyticsRemoteConfigListener, provider)
         }
     }
     override fun create(call: okhttp3.Call): okhttp3.EventListener = (target as okhttp3.EventListener).asFactory().create(call)
     /**
      * Revenue is logged with the layout's context and the ad unit id of its adView.
      */
-    override fun onPaidEvent(adValue: com.google.android.gms.ads.AdValue) { val unit = (target as ads.DefaultCallbacks).adLayout; com.nlbn.ads.util.AdRevenueLogger.logPaidEvent(unit.context, adValue, unit.adView.adUnitId, 1) }
+    override fun onPaidEvent(adValue: com.google.android.gms.ads.AdValue) { val layout = (target as ads.DefaultCallbacks).adLayout; com.nlbn.ads.util.AdRevenueLogger.logPaidEvent(layout.context, adValue, layout.adView.adUnitId, 1) }
     override fun perform(view: android.view.View, arguments: androidx.core.view.accessibility.AccessibilityViewCommand.CommandArguments?): Boolean = com.google.android.material.bottomsheet.BottomSheetDragHandleView.a(target as com.google.android.material.bottomsheet.BottomSheetDragHandleView, view, arguments)
 }
