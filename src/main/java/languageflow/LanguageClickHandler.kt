@@ -33,18 +33,17 @@ class LanguageClickHandler(private val activity: LanguageAct, private val mode: 
  * Callback for picking a language from the list: stores the choice, then either
  * continues to the main screen or enables the select button and shows the native ad.
  */
-fun LanguageAct.buildClickHandler(): (LanguageItem) -> Unit = { obj ->
+fun LanguageAct.buildClickHandler(): (LanguageItem) -> Unit = { item ->
     val sharedPreferences = navigator.preferences
     if (sharedPreferences != null) {
         // Every pick resets the change-language flag.
         PreferenceStore.putBoolean(sharedPreferences, "SHARE_PREF_CHANGE_LANGUAGE", false)
     }
 
-    val currentPreferences = navigator.preferences
-    if (currentPreferences != null) {
+    if (sharedPreferences != null) {
         // The picked item is stored in its Gson JSON form.
-        val currentItem = Gson().toJson(obj)
-        PreferenceStore.putString("SHARE_PREF_CURRENT_LANGUAGE", currentPreferences, currentItem)
+        val itemJson = Gson().toJson(item)
+        PreferenceStore.putString("SHARE_PREF_CURRENT_LANGUAGE", sharedPreferences, itemJson)
     }
 
     val currentLanguageCode = navigator.language?.locale?.language
