@@ -17,7 +17,7 @@ class ActionClickListener(
     private val index: Int
 ) : View.OnClickListener {
 
-    override fun onClick(v: View) {
+    override fun onClick(view: View) {
         val prefs = activity.navigator.preferences
         val intent = if (prefs != null && prefs.getBoolean("IS_CHOOSE_FAVORITE", false)) {
             Intent(activity, MainAct::class.java)

@@ -19,7 +19,7 @@ class SwitchClickListener(
     private val index: Int
 ) : View.OnClickListener {
 
-    override fun onClick(v: View) {
+    override fun onClick(view: View) {
         if (index == 0) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !AppUtils.canPostNotifications(activity)) {
                 // Keep the app-open ad from showing when returning from the permission prompt
