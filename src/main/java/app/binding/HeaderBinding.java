@@ -69,7 +69,7 @@ public final class HeaderBinding extends BaseImageBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int LOCAL_FIELD_ID, final Object object, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No observable fields are tracked, so a field change never asks for a rebind.
         return false;
     }

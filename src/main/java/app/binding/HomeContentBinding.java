@@ -42,12 +42,12 @@ public abstract class HomeContentBinding extends ViewDataBinding{
 	public final View viewDisable;
 	public final View effectView;
 	
-	public HomeContentBinding(Object bindingComponent, View root, FrameLayout frame, ImageView defaultImage, LottieAnimationView avatar,
+	public HomeContentBinding(Object bindingComponent, View root, FrameLayout banner, ImageView defaultImage, LottieAnimationView avatar,
 			AppCompatImageView helpButton, AppCompatImageView settingButton, View lineSecondary, LinearLayoutCompat moreLayout, RecyclerView soundList, View shimmerView,
 			AppCompatTextView activeLabel, View bottomView, View disableOverlay,View effectView) {
 		// ViewDataBinding takes the third argument as its count of observed local fields.
 		super(bindingComponent, root, flags);
-		this.banner = frame;
+		this.banner = banner;
 		this.imgDefault = defaultImage;
 		this.imvAvatar = avatar;
 		this.imvHelp = helpButton;

@@ -56,12 +56,12 @@ public final class HomeContentBindingImpl extends HomeContentBinding{
 				(View) bindings[2], (AppCompatTextView) bindings[6], (View) bindings[10],
 				(View) bindings[15], (View) bindings[7]);
 		
-	    	final ConstraintLayout mboundView0 = (ConstraintLayout) bindings[0];
+	    	final ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
 	    	
 	    	// Both tags are cleared before setRootTag, so the tags used during mapping do not stay
 	    	// on the views.
 	    	banner.setTag(null);
-	    	mboundView0.setTag(null);
+	    	rootLayout.setTag(null);
 	       
 	    	setRootTag(root);
 	        // Marks the binding dirty and schedules a rebind. executeBindings only resets the

@@ -67,7 +67,7 @@ public final class IconTitleBinding extends BaseLinearBinding {
     }
 
     @Override
-    public final boolean onFieldChange(final int LOCAL_FIELD_ID, final Object object, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

@@ -66,23 +66,23 @@ public final class NativeScreenBindingImpl extends NativeScreenBindingBase {
         if (includedLayout != null) {
             // The included ad layout must contain every ad view
             final View rootView = (View) includedLayout;
-            // nativeLayoutId always holds the ID being looked up, so after a failed lookup it
+            // lookedUpId always holds the ID being looked up, so after a failed lookup it
             // names the first missing view. The order is advertiser, app icon, body, call to
             // action, headline, media, unit content. For example, if body and media are both
             // missing, only ad_body is reported.
-            int nativeLayoutId = R.id.ad_advertiser;
+            int lookedUpId = R.id.ad_advertiser;
             if ((TextView) ViewBindings.findChildViewById(rootView, R.id.ad_advertiser) != null) {
-                nativeLayoutId = R.id.ad_app_icon;
+                lookedUpId = R.id.ad_app_icon;
                 if ((ImageView) ViewBindings.findChildViewById(rootView, R.id.ad_app_icon) != null) {
-                    nativeLayoutId = R.id.ad_body;
+                    lookedUpId = R.id.ad_body;
                     if ((TextView) ViewBindings.findChildViewById(rootView, R.id.ad_body) != null) {
-                        nativeLayoutId = R.id.ad_call_to_action;
+                        lookedUpId = R.id.ad_call_to_action;
                         if ((Button) ViewBindings.findChildViewById(rootView, R.id.ad_call_to_action) != null) {
-                            nativeLayoutId = R.id.ad_headline;
+                            lookedUpId = R.id.ad_headline;
                             if ((TextView) ViewBindings.findChildViewById(rootView, R.id.ad_headline) != null) {
-                                nativeLayoutId = R.id.ad_media;
+                                lookedUpId = R.id.ad_media;
                                 if ((MediaView) ViewBindings.findChildViewById(rootView, R.id.ad_media) != null) {
-                                    nativeLayoutId = R.id.ad_unit_content;
+                                    lookedUpId = R.id.ad_unit_content;
                                     if ((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.ad_unit_content) != null) {
                                         // The included root must be a ShimmerFrameLayout, or this
                                         // cast throws ClassCastException.
@@ -100,9 +100,9 @@ public final class NativeScreenBindingImpl extends NativeScreenBindingBase {
                 }
             }
             // The full resource name, in package:type/entry form, goes into the message.
-            final String missingId = rootView.getResources().getResourceName(nativeLayoutId);
+            final String missingName = rootView.getResources().getResourceName(lookedUpId);
             // The constructor fails, so no binding is returned to the caller.
-            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+            throw new NullPointerException("Missing required view with ID: ".concat(missingName));
         }
         // Reached only when slot 2 is null.
         this.setRootTag(view);

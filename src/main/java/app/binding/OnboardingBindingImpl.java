@@ -47,10 +47,10 @@ public final class OnboardingBindingImpl extends OnboardingBinding{
 				(FrameLayout) bindings[1], 
 				(AppCompatTextView) bindings[9], 
 				(ViewPager2) bindings[3]);
-		final ConstraintLayout mboundView0 = (ConstraintLayout) bindings[0];
+		final ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
     	
     	frame.setTag(null);
-    	mboundView0.setTag(null);
+    	rootLayout.setTag(null);
 		// The included view may be absent from this layout variant, so it is bound only when the
 		// slot is non-null.
 		Object includedView = bindings[2];

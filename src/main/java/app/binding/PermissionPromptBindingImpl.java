@@ -47,10 +47,10 @@ public final class PermissionPromptBindingImpl extends PermissionPromptBinding{
 				(TextView) bindings[8]
 				);
 		
-		final ConstraintLayout mboundView0 = (ConstraintLayout) bindings[0];
+		final ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
     	
     	frNativeAds.setTag(null);
-    	mboundView0.setTag(null);
+    	rootLayout.setTag(null);
 		// The included view may be absent, so it is bound only when the slot is non-null.
 		Object includedView = bindings[2];
 		if (includedView != null) {

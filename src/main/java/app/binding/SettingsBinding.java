@@ -62,31 +62,31 @@ public abstract class SettingsBinding extends ViewDataBinding{
 		flags = 0;
 	}
 
-	public SettingsBinding(Object bindingComponent, View root, FrameLayout rootLayout, TextView titleText, FrameLayout contentFrame,
-			ImageView iconImage, LottieAnimationView loadingAnimation, AppCompatImageView toolbarIcon,
-					LottieAnimationView bottomAnimation, RecyclerView itemList, RecyclerView secondList, SeekBar seekBar, View divider,
+	public SettingsBinding(Object bindingComponent, View root, FrameLayout banner, TextView btnApply, FrameLayout frNativeAds,
+			ImageView imgDefault, LottieAnimationView imvAvatar, AppCompatImageView imvBack,
+					LottieAnimationView imvEffect, RecyclerView itemList, RecyclerView secondList, SeekBar seekBar, View shimmer,
 						Switch switchFirst, Switch switchSecond, Switch switchThird, ImageView closeImage,
-						AppCompatTextView actionText, View footerDivider) {
+						AppCompatTextView actionText, View viewBottom) {
 		// flags is passed to ViewDataBinding as the local field count. It is zero, so no
 		// observable fields are tracked and no field-change callbacks arrive.
 		super(bindingComponent, root, flags);
-		this.banner = rootLayout;
-		this.btnApply = titleText;
-		this.frNativeAds = contentFrame;
-		this.imgDefault = iconImage;
-		this.imvAvatar = loadingAnimation;
-		this.imvBack = toolbarIcon;
-		this.imvEffect = bottomAnimation;
+		this.banner = banner;
+		this.btnApply = btnApply;
+		this.frNativeAds = frNativeAds;
+		this.imgDefault = imgDefault;
+		this.imvAvatar = imvAvatar;
+		this.imvBack = imvBack;
+		this.imvEffect = imvEffect;
 		this.itemList = itemList;
 		this.secondList = secondList;
 		this.seekBar = seekBar;
-		this.shimmer = divider;
+		this.shimmer = shimmer;
 		this.switchFirst = switchFirst;
 		this.switchSecond = switchSecond;
 		this.switchThird = switchThird;
 		this.closeImage = closeImage;
 		this.actionText = actionText;
-		this.viewBottom = footerDivider;
+		this.viewBottom = viewBottom;
 		
 		
 		
