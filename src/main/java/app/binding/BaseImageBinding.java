@@ -14,7 +14,7 @@ import com.valdevio.antitheftalarm.alarm.phonesecurity.R;
  */
 public abstract class BaseImageBinding extends ViewDataBinding {
 
-    public static final int LAYOUT_ID = 0;
+    public static final int LOCAL_FIELD_COUNT = 0;
     public final AppCompatImageView imageView;
 
     public BaseImageBinding(final Object bindingComponent, final View root, final AppCompatImageView imageView) {

@@ -17,7 +17,7 @@ import com.valdevio.antitheftalarm.alarm.phonesecurity.R;
  */
 public abstract class BaseLinearBinding extends ViewDataBinding {
 
-    public static final int LAYOUT_ID = 0;
+    public static final int LOCAL_FIELD_COUNT = 0;
     public final LinearLayoutCompat llItem;
     public final AppCompatImageView imageView;
     public final AppCompatTextView titleView;

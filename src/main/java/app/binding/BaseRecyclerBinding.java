@@ -15,7 +15,7 @@ import com.valdevio.antitheftalarm.alarm.phonesecurity.R;
  */
 public abstract class BaseRecyclerBinding extends ViewDataBinding {
 
-    public static final int LAYOUT_ID = 0;
+    public static final int LOCAL_FIELD_COUNT = 0;
     public final LinearLayoutCompat linearLayout;
     public final RecyclerView recyclerView;
 

@@ -46,7 +46,7 @@ public abstract class HomeContentBinding extends ViewDataBinding{
 			AppCompatImageView helpButton, AppCompatImageView settingButton, View lineSecondary, LinearLayoutCompat moreLayout, RecyclerView soundList, View shimmerView,
 			AppCompatTextView activeLabel, View bottomView, View disableOverlay,View effectView) {
 		// ViewDataBinding takes the third argument as its count of observed local fields.
-		super(bindingComponent, root, flags);
+		super(bindingComponent, root, LOCAL_FIELD_COUNT);
 		this.banner = banner;
 		this.imgDefault = defaultImage;
 		this.imvAvatar = avatar;
@@ -65,9 +65,9 @@ public abstract class HomeContentBinding extends ViewDataBinding{
 	/**
 	 * 0 means no observable fields are tracked, so onFieldChange has nothing to report.
 	 */
-	public static final int flags;
+	public static final int LOCAL_FIELD_COUNT;
 	static{
-		flags = 0;
+		LOCAL_FIELD_COUNT = 0;
 	}
 
 	/** Inflates activity_main with no parent and builds its binding. */

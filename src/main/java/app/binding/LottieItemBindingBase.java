@@ -16,7 +16,7 @@ import com.valdevio.antitheftalarm.alarm.phonesecurity.R;
  * Holds a row with a sound control, a default image, a Lottie avatar and a name.
  */
 public abstract class LottieItemBindingBase extends ViewDataBinding {
-    public static final int NO_FLAGS = 0;
+    public static final int LOCAL_FIELD_COUNT = 0;
     public final ConstraintLayout soundControl;
     public final ImageView defaultImage;
     public final LottieAnimationView avatarAnimation;

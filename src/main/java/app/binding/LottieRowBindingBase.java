@@ -16,7 +16,7 @@ import com.valdevio.antitheftalarm.alarm.phonesecurity.R;
  * Holds a status row made of an image, a Lottie animation and a text.
  */
 public abstract class LottieRowBindingBase extends ViewDataBinding {
-    public static final int NO_FLAGS = 0;
+    public static final int LOCAL_FIELD_COUNT = 0;
     public final ConstraintLayout clItem;
     public final ImageView imgDefault;
     public final LottieAnimationView imvAvatar;

@@ -14,7 +14,7 @@ import com.valdevio.antitheftalarm.alarm.phonesecurity.R;
  * Holds a list screen's frame, header, back and select buttons, and language list.
  */
 public abstract class NativeScreenBindingBase extends ViewDataBinding {
-    public static final int NO_FLAGS = 0;
+    public static final int LOCAL_FIELD_COUNT = 0;
     public final FrameLayout contentFrame;
     public final AppCompatImageView backButton;
     public final AppCompatImageView selectButton;

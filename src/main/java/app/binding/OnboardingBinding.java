@@ -31,8 +31,8 @@ public abstract class OnboardingBinding extends ViewDataBinding{
 
 	public OnboardingBinding(Object bindingComponent, View root, AppCompatImageView dotOne, AppCompatImageView dotThree,
 			AppCompatImageView dotTwo, FrameLayout frame, AppCompatTextView nextLabel, ViewPager2 pager) {
-		// flags is passed to ViewDataBinding as a local field count of zero.
-		super(bindingComponent, root,flags);
+		// ViewDataBinding is given a local field count of zero.
+		super(bindingComponent, root,LOCAL_FIELD_COUNT);
 		
 		this.dotOne = dotOne;
 		this.dotThree = dotThree;
@@ -41,9 +41,9 @@ public abstract class OnboardingBinding extends ViewDataBinding{
 		this.nextLabel = nextLabel;
 		this.pager = pager;
 	}
-	public static final int flags;
+	public static final int LOCAL_FIELD_COUNT;
 	static{
-		flags = 0;
+		LOCAL_FIELD_COUNT = 0;
 	}
 
 	/** Inflates activity_onboarding with no parent and builds its binding. */

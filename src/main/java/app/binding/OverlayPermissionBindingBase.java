@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * from the bindings array built for this layout.
  */
 public abstract class OverlayPermissionBindingBase extends ViewDataBinding {
-    public static final int NO_FLAGS = 0;
+    public static final int LOCAL_FIELD_COUNT = 0;
     public final ImageView imgClose;
     public final FrameLayout nativeAds;
     public final RelativeLayout accessibilityLayout;

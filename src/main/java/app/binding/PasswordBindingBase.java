@@ -13,7 +13,7 @@ import com.valdevio.antitheftalarm.alarm.phonesecurity.R;
  * Holds the password screen's input field and back button.
  */
 public abstract class PasswordBindingBase extends ViewDataBinding {
-    public static final int NO_FLAGS = 0;
+    public static final int LOCAL_FIELD_COUNT = 0;
     public final AppCompatEditText passwordInput;
     public final AppCompatImageView backButton;
 

@@ -13,8 +13,8 @@ import com.valdevio.antitheftalarm.alarm.phonesecurity.R;
 
 /**
  * Holds the permission prompt views. A subclass must pass the views in constructor order, which
- * differs from the order the fields are declared in. flags is passed as a local field count of
- * zero.
+ * differs from the order the fields are declared in. LOCAL_FIELD_COUNT, zero, is passed as the
+ * local field count.
  */
 public abstract class PermissionPromptBinding extends ViewDataBinding{
 	
@@ -32,7 +32,7 @@ public abstract class PermissionPromptBinding extends ViewDataBinding{
 
 	public PermissionPromptBinding(Object bindingComponent, View root, FrameLayout frNativeAds, ImageView pNotification, ImageView pOverlay,
 			RelativeLayout reNotification, TextView tvContinue, TextView tvGo) {
-		super(bindingComponent, root, flags);
+		super(bindingComponent, root, LOCAL_FIELD_COUNT);
 		this.frNativeAds = frNativeAds;
 		this.pNotification = pNotification;
 		this.pOverlay = pOverlay;
@@ -41,9 +41,9 @@ public abstract class PermissionPromptBinding extends ViewDataBinding{
 		this.tvGo = tvGo;
 	}
 
-	public static final int flags;
+	public static final int LOCAL_FIELD_COUNT;
 	static{
-		flags = 0;
+		LOCAL_FIELD_COUNT = 0;
 	}
 
 	/** Inflates activity_permission with no parent and builds its binding. */

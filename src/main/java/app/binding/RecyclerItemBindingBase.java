@@ -14,7 +14,7 @@ import com.valdevio.antitheftalarm.alarm.phonesecurity.R;
  * Like RecyclerScreenBindingBase, but without a back button.
  */
 public abstract class RecyclerItemBindingBase extends ViewDataBinding {
-    public static final int NO_FLAGS = 0;
+    public static final int LOCAL_FIELD_COUNT = 0;
     public final FrameLayout contentFrame;
     public final RecyclerView itemList;
     public final ImageView selectImage;

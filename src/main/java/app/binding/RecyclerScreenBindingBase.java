@@ -15,7 +15,7 @@ import com.valdevio.antitheftalarm.alarm.phonesecurity.R;
  * Holds a screen's frame, back button, select image and item list.
  */
 public abstract class RecyclerScreenBindingBase extends ViewDataBinding {
-    public static final int NO_FLAGS = 0;
+    public static final int LOCAL_FIELD_COUNT = 0;
     public final FrameLayout frNativeAds;
     public final AppCompatImageView imvBack;
     public final RecyclerView itemList;

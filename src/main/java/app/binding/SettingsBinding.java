@@ -56,10 +56,10 @@ public abstract class SettingsBinding extends ViewDataBinding{
 	
 	public final View viewBottom;
 	
-	public static final int flags;
+	public static final int LOCAL_FIELD_COUNT;
 	
 	static{
-		flags = 0;
+		LOCAL_FIELD_COUNT = 0;
 	}
 
 	public SettingsBinding(Object bindingComponent, View root, FrameLayout banner, TextView btnApply, FrameLayout frNativeAds,
@@ -67,9 +67,9 @@ public abstract class SettingsBinding extends ViewDataBinding{
 					LottieAnimationView imvEffect, RecyclerView itemList, RecyclerView secondList, SeekBar seekBar, View shimmer,
 						Switch switchFirst, Switch switchSecond, Switch switchThird, ImageView closeImage,
 						AppCompatTextView actionText, View viewBottom) {
-		// flags is passed to ViewDataBinding as the local field count. It is zero, so no
+		// LOCAL_FIELD_COUNT is passed to ViewDataBinding. It is zero, so no
 		// observable fields are tracked and no field-change callbacks arrive.
-		super(bindingComponent, root, flags);
+		super(bindingComponent, root, LOCAL_FIELD_COUNT);
 		this.banner = banner;
 		this.btnApply = btnApply;
 		this.frNativeAds = frNativeAds;

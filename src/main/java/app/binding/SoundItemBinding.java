@@ -12,8 +12,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.valdevio.antitheftalarm.alarm.phonesecurity.R;
 
 /**
- * Holds the views of the sound item layout. flags is passed to ViewDataBinding as a local field
- * count of zero.
+ * Holds the views of the sound item layout. ViewDataBinding is given a local field count of
+ * zero.
  */
 public abstract class SoundItemBinding extends ViewDataBinding{
 	
@@ -23,15 +23,15 @@ public abstract class SoundItemBinding extends ViewDataBinding{
 
 	public SoundItemBinding(Object bindingComponent, View root, ImageView defaultImage, LottieAnimationView avatar,
 			ConstraintLayout rootLayout) {
-		super(bindingComponent, root, flags);
+		super(bindingComponent, root, LOCAL_FIELD_COUNT);
 		this.imgDefault = defaultImage;
 		this.imvAvatar = avatar;
 		this.llItem = rootLayout;
 	}
 
-	public static final int flags;
+	public static final int LOCAL_FIELD_COUNT;
 	static{
-		flags = 0;
+		LOCAL_FIELD_COUNT = 0;
 	}
 
 	/** Inflates item_sound into parent (attached or not) and builds its binding. */

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.valdevio.antitheftalarm.alarm.phonesecurity.R;
 
 /**
- * Holds the time layout views. flags is passed to ViewDataBinding as a local field count of zero.
+ * Holds the time layout views. ViewDataBinding is given a local field count of zero.
  */
 public abstract class TimeBinding extends ViewDataBinding{
 	
@@ -19,16 +19,16 @@ public abstract class TimeBinding extends ViewDataBinding{
 	
 	public final AppCompatTextView timeText;
 	
-	public static final int flags;
+	public static final int LOCAL_FIELD_COUNT;
 	
 	public TimeBinding(Object bindingComponent, View root, LinearLayoutCompat rootLayout, AppCompatTextView timeText) {
-		super(bindingComponent, root, flags);
+		super(bindingComponent, root, LOCAL_FIELD_COUNT);
 		this.rootLayout = rootLayout;
 		this.timeText = timeText;
 	}
 	
 	static{
-		flags = 0;
+		LOCAL_FIELD_COUNT = 0;
 	}
 
 	/** Inflates item_time_delay into parent (attached or not) and builds its binding. */
