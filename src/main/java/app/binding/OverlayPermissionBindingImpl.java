@@ -130,8 +130,7 @@ public final class OverlayPermissionBindingImpl extends OverlayPermissionBinding
      */
     @Override
     public final boolean setVariable(int variableId, Object value) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     /**

@@ -40,10 +40,8 @@ public final class SoundNameItemBindingImpl extends LottieRowBindingBase{
     	super(bindingComponent, root, (ConstraintLayout) bindings[0], (ImageView) bindings[3],
     			(LottieAnimationView) bindings[2], (AppCompatTextView) bindings[4]);
     
-    	final ConstraintLayout mboundView0 = (ConstraintLayout) bindings[0];
-    	
     	// The root's tag is cleared before setRootTag attaches this binding to the root.
-    	mboundView0.setTag(null);
+    	this.clItem.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -86,8 +86,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     @Override
     public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        int localizedLayoutId = layoutIds.get(layoutId);
-        if(localizedLayoutId > 0) {
+        int layoutIndex = layoutIds.get(layoutId);
+        if(layoutIndex > 0) {
             // A listed layout must have a tag on its root view. A missing tag throws before any
             // case is tried.
             Object tag = view.getTag();
@@ -95,7 +95,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new java.lang.RuntimeException("view must have a tag");
             }
             // No default branch: an index without a case falls through to the null return.
-            switch(localizedLayoutId) {
+            switch(layoutIndex) {
                 case  1:  {
                     // The tag must equal exactly layout/<name>_0. Any other value, including one
                     // that is not a String, throws and reports the received tag.
@@ -262,8 +262,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if(views == null || views.length == 0) {
             return null;
         }
-        int localizedLayoutId = layoutIds.get(layoutId);
-        if(localizedLayoutId > 0) {
+        int layoutIndex = layoutIds.get(layoutId);
+        if(layoutIndex > 0) {
             // Only the first view's tag is checked. A listed layout with an untagged first view
             // still throws, even though this method never builds a binding.
             Object tag = views[0].getTag();
@@ -284,15 +284,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return 0;
         }
         // A non-null value here must be an Integer, or the cast throws.
-        Integer tmpVal = (Integer) LayoutMap.LAYOUT_IDS.get(tag);
-        return tmpVal == null ? 0 : tmpVal;
+        Integer layoutId = (Integer) LayoutMap.LAYOUT_IDS.get(tag);
+        return layoutId == null ? 0 : layoutId;
     }
 
     @Override
     public final String convertBrIdToString(int localId) {
         // No fallback is substituted: the lookup result is returned unchanged.
-        String tmpVal = (String) DataKeys.ALL_KEYS.get(localId);
-        return tmpVal;
+        return (String) DataKeys.ALL_KEYS.get(localId);
     }
 
     @Override

@@ -26,6 +26,6 @@ public final class ActivityIntroBinding implements ViewBinding {
 
     public static ActivityIntroBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_intro, null, false);
-        return new ActivityIntroBinding((FrameLayout) root, (ViewPager2) root.findViewById(R.id.viewPager));
+        return new ActivityIntroBinding((FrameLayout) root, root.findViewById(R.id.viewPager));
     }
 }
