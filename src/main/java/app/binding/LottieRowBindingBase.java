@@ -25,11 +25,11 @@ public abstract class LottieRowBindingBase extends ViewDataBinding {
     /**
      * Fields are stored exactly as passed, and nothing checks that they sit under view.
      */
-    public LottieRowBindingBase(Object bindingComponent, View view, ConstraintLayout rootLayout, ImageView statusImage, LottieAnimationView statusAnimation, AppCompatTextView statusText) {
+    public LottieRowBindingBase(Object bindingComponent, View view, ConstraintLayout rootLayout, ImageView defaultImage, LottieAnimationView avatarAnimation, AppCompatTextView statusText) {
         super(bindingComponent, view, 0);
         this.clItem = rootLayout;
-        this.imgDefault = statusImage;
-        this.imvAvatar = statusAnimation;
+        this.imgDefault = defaultImage;
+        this.imvAvatar = avatarAnimation;
         this.statusText = statusText;
     }
 

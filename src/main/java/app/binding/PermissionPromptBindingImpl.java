@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import com.valdevio.antitheftalarm.alarm.phonesecurity.R;
 
 /**
- * Binds the permission prompt layout. Slot 1 (rootFrame) and slot 2 (the included layout) are
+ * Binds the permission prompt layout. Slot 1 (frNativeAds) and slot 2 (the included layout) are
  * filled from tags, not from ids.
  */
 public final class PermissionPromptBindingImpl extends PermissionPromptBinding{
@@ -37,8 +37,8 @@ public final class PermissionPromptBindingImpl extends PermissionPromptBinding{
 	}
 
 	private PermissionPromptBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-		// notificationIcon takes slot 6 (p_notification), overlayImage takes slot 4 (p_overlay)
-		// and notificationLayout takes slot 5 (re_notification).
+		// pNotification takes slot 6 (p_notification), pOverlay takes slot 4 (p_overlay)
+		// and reNotification takes slot 5 (re_notification).
 		super(bindingComponent, root, (FrameLayout) bindings[1],
 				(ImageView) bindings[6],
 				(ImageView) bindings[4],

@@ -20,12 +20,12 @@ public abstract class RecyclerItemBindingBase extends ViewDataBinding {
     public final ImageView selectImage;
 
     /**
-     * The toggleButton argument is stored in selectImage.
+     * selectImage comes before itemList here, unlike the field order.
      */
-    public RecyclerItemBindingBase(Object bindingComponent, View view, FrameLayout contentFrame, ImageView toggleButton, RecyclerView itemList) {
+    public RecyclerItemBindingBase(Object bindingComponent, View view, FrameLayout contentFrame, ImageView selectImage, RecyclerView itemList) {
         super(bindingComponent, view, 0);
         this.contentFrame = contentFrame;
-        this.selectImage = toggleButton;
+        this.selectImage = selectImage;
         this.itemList = itemList;
     }
 
