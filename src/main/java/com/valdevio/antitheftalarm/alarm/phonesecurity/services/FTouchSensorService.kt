@@ -90,8 +90,8 @@ class FTouchSensorService : LifecycleService(), SensorEventListener {
             sensorManager = this.getSystemService(SENSOR_SERVICE) as SensorManager
             // This cast fails where there is no accelerometer, and the outer catch then skips the
             // receiver, camera and audio setup.
-            val senAccelerometer = sensorManager!!.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) as Sensor
-            sensorManager?.registerListener(this, senAccelerometer, SensorManager.SENSOR_DELAY_NORMAL)
+            val accelerometer = sensorManager!!.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) as Sensor
+            sensorManager?.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_NORMAL)
             registerReceivers()
             try {
                 cameraManager = getSystemService(Context.CAMERA_SERVICE) as CameraManager
@@ -141,28 +141,28 @@ class FTouchSensorService : LifecycleService(), SensorEventListener {
     override fun onSensorChanged(event: SensorEvent?) {
         try {
             val values = event?.values
-            val xi = values?.get(0) ?: 0f
-            val yi = values?.get(1) ?: 0f
-            val zi = values?.get(2) ?: 0f
+            val x = values?.get(0) ?: 0f
+            val y = values?.get(1) ?: 0f
+            val z = values?.get(2) ?: 0f
             if (!hasBaseline) {
-                lastX = xi
-                lastY = yi
-                lastZ = zi
+                lastX = x
+                lastY = y
+                lastZ = z
                 hasBaseline = true
                 return
             }
             // With the default 30 the threshold is 9.0 per axis.
             val sensitivity: Int = preferences.preferences?.getInt("SHARE_PREF_SENSITIVITY", 30) ?: 30
-            val calculatedSensitivity = sensitivity * 0.3
+            val threshold = sensitivity * 0.3
             // Compares magnitudes, so a sign flip alone does not trigger. The baseline moves only
             // on a trigger, so slow drift adds up against the last trigger position.
-            if (abs(abs(xi) - abs(lastX)) > calculatedSensitivity
-                || abs(abs(yi) - abs(lastY)) > calculatedSensitivity
-                || abs(abs(zi) - abs(lastZ)) > calculatedSensitivity
+            if (abs(abs(x) - abs(lastX)) > threshold
+                || abs(abs(y) - abs(lastY)) > threshold
+                || abs(abs(z) - abs(lastZ)) > threshold
             ) {
-                lastX = xi
-                lastY = yi
-                lastZ = zi
+                lastX = x
+                lastY = y
+                lastZ = z
                 startAlarm()
             }
         } catch (t: Throwable) {
@@ -228,14 +228,14 @@ class FTouchSensorService : LifecycleService(), SensorEventListener {
     }
 
     fun registerReceivers() {
-        val batteryLevelFilter = IntentFilter()
+        val receiverFilter = IntentFilter()
         // Priority only affects the order of delivery for ordered broadcasts.
-        batteryLevelFilter.priority = IntentFilter.SYSTEM_HIGH_PRIORITY
-        batteryLevelFilter.addAction(Intent.ACTION_POWER_CONNECTED)
-        batteryLevelFilter.addAction(Intent.ACTION_POWER_DISCONNECTED)
-        batteryLevelFilter.addAction(Intent.ACTION_SCREEN_ON)
-        batteryLevelFilter.addAction(Intent.ACTION_HEADSET_PLUG)
-        registerReceiver(batteryReceiver, batteryLevelFilter)
+        receiverFilter.priority = IntentFilter.SYSTEM_HIGH_PRIORITY
+        receiverFilter.addAction(Intent.ACTION_POWER_CONNECTED)
+        receiverFilter.addAction(Intent.ACTION_POWER_DISCONNECTED)
+        receiverFilter.addAction(Intent.ACTION_SCREEN_ON)
+        receiverFilter.addAction(Intent.ACTION_HEADSET_PLUG)
+        registerReceiver(batteryReceiver, receiverFilter)
         AlarmHelper.showForegroundNotification(
             this,
             preferences.isShowPasswordScreen,

@@ -51,18 +51,18 @@ class BelviRiaAct :
 
         if (isNetworkConnected(this) && j_2.f(this).c() && AppConfig.isLoadNativeFavourite) {
             binding.contentFrame.visible()
-            val view = LayoutInflater.from(this)
+            val placeholder = LayoutInflater.from(this)
                 .inflate(R.layout.layout_native_small_media_shimer, null)
             // Clearing the frame first keeps exactly one child in it: the placeholder now, and
             // later the ad view that replaces it.
             binding.contentFrame.removeAllViews()
-            binding.contentFrame.addView(view)
+            binding.contentFrame.addView(placeholder)
             if (AppConfig.nativeAdSmall != null) {
-                val view = LayoutInflater.from(this)
+                val adView = LayoutInflater.from(this)
                     .inflate(R.layout.layout_native_small_media, null) as NativeAdView
                 binding.contentFrame.removeAllViews()
-                binding.contentFrame.addView(view)
-                b_2.e().n(AppConfig.nativeAdSmall as NativeAd, view)
+                binding.contentFrame.addView(adView)
+                b_2.e().n(AppConfig.nativeAdSmall as NativeAd, adView)
             } else {
                 lifecycleScope.launch {
                     // The flag is read again when the coroutine runs, so a change made after the

@@ -30,19 +30,19 @@ class BatteryReceiver : BroadcastReceiver() {
     }
 
     // Starts the sensor service with the charge state, or updates the already running one
-    private fun startSensor(context: Context?, keyFrom: Int) {
+    private fun startSensor(context: Context?, chargeCode: Int) {
         try {
             if (!isServiceRunning(context)) {
                 if (context != null) {
-                    val mIntent = Intent(context, FTouchSensorService::class.java)
-                    mIntent.putExtra("KEY_CHARGE_BATTERY", keyFrom)
-                    AppUtils.startService(context, mIntent)
+                    val serviceIntent = Intent(context, FTouchSensorService::class.java)
+                    serviceIntent.putExtra("KEY_CHARGE_BATTERY", chargeCode)
+                    AppUtils.startService(context, serviceIntent)
                 }
             } else {
                 // A running service gets the new charge code through chargeState instead of a
                 // start intent extra.
                 val v = FTouchSensorService.chargeState
-                v.setValue(keyFrom)
+                v.setValue(chargeCode)
             }
         } catch (throwable: Throwable) {
             throwable.printStackTrace()
@@ -67,16 +67,16 @@ class BatteryReceiver : BroadcastReceiver() {
                 }
             }
             Intent.ACTION_SCREEN_ON -> {
-                var isUnLoked = false
+                var startFailed = false
                 try {
                     if (!isServiceRunning(context) && context != null) {
                         AppUtils.startService(context, Intent(context, FTouchSensorService::class.java))
                     }
                 } catch (throwable: Throwable) {
-                    isUnLoked = true
+                    startFailed = true
                 }
                 // Retry once when the first start attempt failed; a second refusal is only printed
-                if (isUnLoked && !isServiceRunning(context) && context != null) {
+                if (startFailed && !isServiceRunning(context) && context != null) {
                     try {
                         AppUtils.startService(context, Intent(context, FTouchSensorService::class.java))
                     } catch (throwable: Throwable) {

@@ -103,18 +103,18 @@ class ChoiceAct : BaseBindingActivity<RecyclerScreenBindingBase>(BindingFactorie
     fun loadNativeAd(){
         if (DeviceUtils.isNetworkConnected(this) && j_2.f(this).c() && AppConfig.isLoadNativeChoices) {
             AppUtils.visible(binding.frNativeAds)
-            val sharimmer = LayoutInflater.from(this)
+            val shimmer = LayoutInflater.from(this)
                 .inflate(R.layout.layout_native_small_media_shimer, null)
             binding.frNativeAds.removeAllViews()
-            binding.frNativeAds.addView(sharimmer)
+            binding.frNativeAds.addView(shimmer)
             // A stored native ad replaces the shimmer placeholder at once; otherwise loading is
             // handed to NativeAdLoader on this activity's lifecycleScope.
             if (AppConfig.nativeAd!=null){
-                val contentNativeSmall = LayoutInflater.from(this)
+                val adView = LayoutInflater.from(this)
                     .inflate(R.layout.layout_native_small_media, null) as NativeAdView
                 binding.frNativeAds.removeAllViews()
-                binding.frNativeAds.addView(contentNativeSmall)
-                b_2.e().n(AppConfig.nativeAd as NativeAd, contentNativeSmall)
+                binding.frNativeAds.addView(adView)
+                b_2.e().n(AppConfig.nativeAd as NativeAd, adView)
             }else{
                 CoroutineUtils.launch(this.lifecycleScope, callback = NativeAdLoader(this))
             }
@@ -127,13 +127,13 @@ class ChoiceAct : BaseBindingActivity<RecyclerScreenBindingBase>(BindingFactorie
     override fun onBackPressed() {
         // A zero difference is treated as 20 so it passes the 15 check. With start 500 and now 500
         // this gives 20 and takes the ad path; with now 510 it gives 10 and a plain back.
-        var temptime = (DeviceUtils.nowSeconds() - AppConfig.startTime)
-        if (temptime == 0L){
-            temptime = 20L
+        var elapsed = (DeviceUtils.nowSeconds() - AppConfig.startTime)
+        if (elapsed == 0L){
+            elapsed = 20L
         }
-        Log.d("ttn",temptime.toString())
+        Log.d("ttn",elapsed.toString())
         Log.d("ttn","15")
-        if (DeviceUtils.isNetworkConnected(this) && AppConfig.isLoadInterChoices1 && temptime>15L){
+        if (DeviceUtils.isNetworkConnected(this) && AppConfig.isLoadInterChoices1 && elapsed>15L){
             // The ad path does not call super.onBackPressed here; BackAdCallback receives
             // CHOICE_CODE instead.
             b_2.e().o(this,AppConfig.interstitialChoiceOne as InterstitialAd?,BackAdCallback(this, CHOICE_CODE))

@@ -42,7 +42,7 @@ class LanguageAct : BaseBindingActivity<NativeScreenBindingBase>(BindingInflater
     override fun initListeners() {
         ArrayList<Any>()
         // Both branches fill the list; only a saved language marks an item selected.
-        var arrayList: ArrayList<LanguageItem>? = null
+        var languages: ArrayList<LanguageItem>? = null
         // First open: the select button is disabled and dimmed to 10% alpha, and the list below
         // has no item marked selected.
         if (navigator.isOpenFirstApp()) {
@@ -52,7 +52,7 @@ class LanguageAct : BaseBindingActivity<NativeScreenBindingBase>(BindingInflater
                 binding.contentFrame.visible()
                 // The placeholder and the ad layout both branch on the same b_2.e().j() check, so
                 // the ad always replaces a placeholder of the matching variant.
-                val view = if (b_2.e().j()) {
+                val placeholder = if (b_2.e().j()) {
                     LayoutInflater.from(this)
                         .inflate(R.layout.layout_shimer_native_language_full, null)
                 } else {
@@ -60,11 +60,11 @@ class LanguageAct : BaseBindingActivity<NativeScreenBindingBase>(BindingInflater
                         .inflate(R.layout.layout_shimer_native_language, null)
                 }
                 binding.contentFrame.removeAllViews()
-                binding.contentFrame.addView(view)
+                binding.contentFrame.addView(placeholder)
                 // A cached ad is bound at once. Otherwise the placeholder stays until the
                 // coroutine loads one.
                 if (AppConfig.nativeAdLanguage != null) {
-                    val view = if (b_2.e().j()) {
+                    val adView = if (b_2.e().j()) {
                         LayoutInflater.from(this)
                             .inflate(R.layout.ads_native_lang_full, null) as NativeAdView
                     } else {
@@ -72,8 +72,8 @@ class LanguageAct : BaseBindingActivity<NativeScreenBindingBase>(BindingInflater
                             .inflate(R.layout.ads_native_intro, null) as NativeAdView
                     }
                     binding.contentFrame.removeAllViews()
-                    binding.contentFrame.addView(view)
-                    b_2.e().n(AppConfig.nativeAdLanguage as NativeAd, view)
+                    binding.contentFrame.addView(adView)
+                    b_2.e().n(AppConfig.nativeAdLanguage as NativeAd, adView)
                 } else {
                     lifecycleScope.launch {
                         // The flag is read again inside the coroutine, so a change made after the
@@ -90,7 +90,7 @@ class LanguageAct : BaseBindingActivity<NativeScreenBindingBase>(BindingInflater
                 binding.contentFrame.gone()
                 binding.contentFrame.removeAllViews()
             }
-            arrayList = ArrayUtils.toArrayList(
+            languages = ArrayUtils.toArrayList(
                 LanguageItem(0, "English", "file:///android_asset/icon_language/ic_english.webp", Locale.ENGLISH, false),
                 LanguageItem(1, "French", "file:///android_asset/icon_language/ic_french.webp", Locale.FRANCE, false),
                 LanguageItem(2, "Hindi", "file:///android_asset/icon_language/ic_hindi.webp", Locale("hi", "IN"), false),
@@ -108,17 +108,17 @@ class LanguageAct : BaseBindingActivity<NativeScreenBindingBase>(BindingInflater
 
             if (isNetworkConnected(this) && AppConfig.isLoadNativeLanguageSetting && j_2.f(this).c()) {
                 binding.contentFrame.visible()
-                val view = LayoutInflater.from(this)
+                val placeholder = LayoutInflater.from(this)
                     .inflate(R.layout.layout_native_small_media_shimer, null)
                 binding.contentFrame.removeAllViews()
-                binding.contentFrame.addView(view)
+                binding.contentFrame.addView(placeholder)
                 if (AppConfig.nativeAdSmall != null) {
-                    val view = LayoutInflater.from(this)
+                    val adView = LayoutInflater.from(this)
                         .inflate(R.layout.layout_native_small_media, null) as NativeAdView
 
                     binding.contentFrame.removeAllViews()
-                    binding.contentFrame.addView(view)
-                    b_2.e().n(AppConfig.nativeAdSmall as NativeAd, view)
+                    binding.contentFrame.addView(adView)
+                    b_2.e().n(AppConfig.nativeAdSmall as NativeAd, adView)
                 } else {
                     lifecycleScope.launch {
                         if (AppConfig.isLoadNativeLanguageSetting) {
@@ -134,7 +134,7 @@ class LanguageAct : BaseBindingActivity<NativeScreenBindingBase>(BindingInflater
                 binding.contentFrame.removeAllViews()
             }
             val language = navigator.getLanguage()
-            arrayList = ArrayUtils.toArrayList(
+            languages = ArrayUtils.toArrayList(
                 LanguageItem(0, "English", "file:///android_asset/icon_language/ic_english.webp", Locale.ENGLISH, false),
                 LanguageItem(1, "French", "file:///android_asset/icon_language/ic_french.webp", Locale.FRANCE, false),
                 LanguageItem(2, "Hindi", "file:///android_asset/icon_language/ic_hindi.webp", Locale("hi", "IN"), false),
@@ -145,7 +145,7 @@ class LanguageAct : BaseBindingActivity<NativeScreenBindingBase>(BindingInflater
             if (language != null) {
                 // Ids 0 to 4 match the list positions. Exactly one item is marked selected when
                 // the saved id is in that range, and none otherwise.
-                for (item in arrayList) {
+                for (item in languages) {
                     item.isSelected = item.id == language.id
                 }
             }
@@ -153,7 +153,7 @@ class LanguageAct : BaseBindingActivity<NativeScreenBindingBase>(BindingInflater
 
         // Push to adapter
         languageAdapterLazy.value.let {
-            it.languages = arrayList!!
+            it.languages = languages!!
             it.notifyDataSetChanged()
         }
     }

@@ -37,8 +37,8 @@ class LockScreenAct : BaseBindingActivity<PasswordBindingBase>(LockScreenBinding
         AlarmHelper.wakeScreen(this)
         // The keyboard is forced open before the password field takes focus, so typing goes
         // straight into it.
-        val l = binding.passwordInput.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        l.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+        val inputMethodManager = binding.passwordInput.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
         binding.passwordInput.requestFocus()
     }
 

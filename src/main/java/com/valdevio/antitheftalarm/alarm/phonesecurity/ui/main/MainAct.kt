@@ -125,12 +125,12 @@ class MainAct : BaseBindingActivity<HomeContentBinding>(HomeContentBinding::infl
      */
     fun updatePermissionState() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            val permissionRequired = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            val permissionsGranted = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 com.bumptech.glide.AppUtils.canPostNotifications(this) && Settings.canDrawOverlays(this)
             } else {
                 Settings.canDrawOverlays(this)
             }
-            if (permissionRequired) {
+            if (permissionsGranted) {
                 selectStepActivateDialog.dismiss()
                 // Only a label that still shows the permission prompt goes back to "tap to activate".
                 if (!overlayPermissionGranted) binding.tvActive.text = getString(R.string.str_tap_to_active)
@@ -149,8 +149,8 @@ class MainAct : BaseBindingActivity<HomeContentBinding>(HomeContentBinding::infl
                     ContextCompat.getDrawable(this, R.drawable.bg_active_per)
             }
         } else {
-            val permissionRequired = Settings.canDrawOverlays(this)
-            if (permissionRequired) {
+            val permissionsGranted = Settings.canDrawOverlays(this)
+            if (permissionsGranted) {
                 selectStepActivateDialog.dismiss()
                 binding.tvActive.text = getString(R.string.str_tap_to_active)
                 binding.tvActive.background = null
@@ -195,8 +195,8 @@ class MainAct : BaseBindingActivity<HomeContentBinding>(HomeContentBinding::infl
                 if (selectedItem != null) {
                     // Remove any entry with the selected id, then put the selected sound at index
                     // 0, so it appears exactly once.
-                    val item = soundList.find { it.id == selectedItem.id }
-                    item?.let { soundList.remove(it) }
+                    val existing = soundList.find { it.id == selectedItem.id }
+                    existing?.let { soundList.remove(it) }
                     soundList.add(0, selectedItem)
                     // Placeholder rows at fixed positions in the list
                     soundList.add(1, SoundItem(90, "", "", 99, 99, true))

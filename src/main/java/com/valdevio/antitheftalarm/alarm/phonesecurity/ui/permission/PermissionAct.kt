@@ -99,13 +99,13 @@ class PermissionAct : BaseBindingActivity<PermissionPromptBinding>(
             // It is enabled again only when a refresh finds the permission missing.
             binding.pNotification.isEnabled = !notificationOk
         }
-        val widgetOk = Settings.canDrawOverlays(this)
-        if (widgetOk) {
+        val overlayOk = Settings.canDrawOverlays(this)
+        if (overlayOk) {
             binding.pOverlay.setImageResource(R.drawable.ic_switch_select)
         } else {
             binding.pOverlay.setImageResource(R.drawable.ic_switch_notselect)
         }
-        binding.pOverlay.isEnabled = !widgetOk
+        binding.pOverlay.isEnabled = !overlayOk
 
         // On Android 13 and later both permissions decide the continue label; below that, only the
         // overlay permission does.

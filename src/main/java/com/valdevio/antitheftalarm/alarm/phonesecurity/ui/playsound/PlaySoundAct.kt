@@ -70,7 +70,7 @@ class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFacto
 
 
         durationAdapter.items.clear()
-        val listSecond = arrayOf(
+        val durationItems = arrayOf(
             TimeDelayItem(15, getString(R.string.str_15s), true),
             TimeDelayItem(30, getString(R.string.str_30s), false),
             TimeDelayItem(60, getString(R.string.str_1m), false),
@@ -83,13 +83,13 @@ class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFacto
         // The stored duration decides which item is selected, overriding the true given to the 15s
         // item. A stored value other than 15, 30, 60 or 120 leaves no item selected, although
         // duration still takes it.
-        listSecond.forEach { timeDelayItem ->
+        durationItems.forEach { timeDelayItem ->
             timeDelayItem.isSelected =
                 timeDelayItem.seconds == navigator.getDuration()
         }
 
 
-        durationAdapter.items.addAll(listSecond)
+        durationAdapter.items.addAll(durationItems)
         durationAdapter.notifyDataSetChanged()
 
         duration = navigator.getDuration()
@@ -124,17 +124,17 @@ class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFacto
         // SETUP LIST
 
         kotlin.runCatching {
-            val originSoundList =
+            val soundList =
                 navigator.getSoundList()
             // Only items whose id equals the selected item's id are marked selected.
-            originSoundList?.forEach { soundItem ->
+            soundList?.forEach { soundItem ->
                 soundItem.isSelected = soundItem.id == selectedItem?.id
             }
 
             // A null list leaves the adapter's current items in place.
-            originSoundList?.let {
+            soundList?.let {
                 soundAdapter.items.clear()
-                soundAdapter.items.addAll(originSoundList)
+                soundAdapter.items.addAll(soundList)
 
                 soundAdapter.notifyDataSetChanged()
 
@@ -252,10 +252,10 @@ class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFacto
             binding.frNativeAds.removeAllViews()
             // A shimmer placeholder is shown first. It is replaced at once by a cached ad, or else
             // left in place while the coroutine loads one.
-            val layout = LayoutInflater.from(this).inflate(
+            val shimmer = LayoutInflater.from(this).inflate(
                 R.layout.layout_native_small_media_shimer, null
             )
-            binding.frNativeAds.addView(layout)
+            binding.frNativeAds.addView(shimmer)
             if (AppConfig.nativeAd != null) {
                 val nativeAdView = LayoutInflater.from(this).inflate(
                     R.layout.layout_native_small_media, null
@@ -274,11 +274,12 @@ class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFacto
     }
 
     fun saveSettingsAndExit() {
-        // d is the time since the last interstitial, in whatever unit DeviceUtils.nowSeconds() and
-        // AppConfig.lastInterTime share. For example, 100 - 90 = 10 is not over 15, so the
-        // settings are saved at once. None of the settings are written on the ad branch.
-        val d = com.bumptech.glide.DeviceUtils.nowSeconds() - AppConfig.lastInterTime
-        if (com.bumptech.glide.DeviceUtils.isNetworkConnected(this) && AppConfig.isLoadInterChoices2 && com.nlbn.ads.util.j_2.f(this).c() && d > 15) {
+        // sinceLastInter is the time since the last interstitial, in whatever unit
+        // DeviceUtils.nowSeconds() and AppConfig.lastInterTime share. For example, 100 - 90 = 10 is
+        // not over 15, so the settings are saved at once. None of the settings are written on the
+        // ad branch.
+        val sinceLastInter = com.bumptech.glide.DeviceUtils.nowSeconds() - AppConfig.lastInterTime
+        if (com.bumptech.glide.DeviceUtils.isNetworkConnected(this) && AppConfig.isLoadInterChoices2 && com.nlbn.ads.util.j_2.f(this).c() && sinceLastInter > 15) {
             com.nlbn.ads.util.b_2.e().o(
                 this, AppConfig.interstitialAd as InterstitialAd?, OnboardCompleteAction(this@PlaySoundAct, 1))
         } else {
@@ -288,8 +289,8 @@ class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFacto
             // This switch-to-setting mapping must match the one used when the switches are
             // restored in initViews. switchSecond is sound, switchThird is vibrate and switchFirst
             // is flash.
-            val isMetroEnable = binding.switchSecond.isChecked
-            navigator.setSoundEnabled(isMetroEnable)
+            val isSoundEnable = binding.switchSecond.isChecked
+            navigator.setSoundEnabled(isSoundEnable)
             val isVibrateEnable = binding.switchThird.isChecked
             navigator.setVibrateEnabled(isVibrateEnable)
             val isFlashEnable = binding.switchFirst.isChecked

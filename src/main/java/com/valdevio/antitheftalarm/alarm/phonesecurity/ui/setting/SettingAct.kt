@@ -212,9 +212,9 @@ class SettingAct : BaseBindingActivity<SettingsBaseBinding>(ActivitySettingInfla
         try {
             // Same inversion as initViews, so a round trip keeps the value. Bar 71 stores 30, and
             // stored 30 shows bar 71.
-            val progress = (101 - binding.sensitivityBar.progress)
+            val sensitivity = (101 - binding.sensitivityBar.progress)
             navigator.preferences?.let {
-                PreferenceStore.putInt(it, "SHARE_PREF_SENSITIVITY", progress)
+                PreferenceStore.putInt(it, "SHARE_PREF_SENSITIVITY", sensitivity)
             }
             resetAlarmState()
             // Cancelled so a countdown never keeps running after the screen stops.
