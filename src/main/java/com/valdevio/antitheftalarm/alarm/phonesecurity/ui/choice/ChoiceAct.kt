@@ -19,7 +19,6 @@ import utils.CoroutineUtils
 import com.bumptech.glide.AppUtils
 import com.bumptech.glide.DeviceUtils
 import com.valdevio.antitheftalarm.alarm.phonesecurity.R
-import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.b_2
@@ -136,7 +135,7 @@ class ChoiceAct : BaseBindingActivity<RecyclerScreenBindingBase>(BindingFactorie
         if (DeviceUtils.isNetworkConnected(this) && AppConfig.isLoadInterChoices1 && elapsed>15L){
             // The ad path does not call super.onBackPressed here; BackAdCallback receives
             // CHOICE_CODE instead.
-            b_2.e().o(this,AppConfig.interstitialChoiceOne as InterstitialAd?,BackAdCallback(this, CHOICE_CODE))
+            b_2.e().o(this,AppConfig.interstitialChoiceOne,BackAdCallback(this, CHOICE_CODE))
         }else{
             super.onBackPressed()
         }

@@ -3,6 +3,7 @@ package com.valdevio.antitheftalarm.alarm.phonesecurity.ui.main
 import app.ui.adapters.SoundAdapter
 import ads.AdCallbackFactory
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.media.MediaPlayer
 import android.os.Build
 import android.provider.Settings
@@ -288,13 +289,13 @@ class MainAct : BaseBindingActivity<HomeContentBinding>(HomeContentBinding::infl
         requestCode: Int, permissions: Array<String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Only request code 10002 is handled. -1 is PERMISSION_DENIED. An empty result array
-        // throws and is caught, which also skips updatePermissionState.
+        // Only request code 10002 is handled. An empty result array throws and is caught, which
+        // also skips updatePermissionState.
         if (requestCode != 10002) return
 
         runCatching {
             val permission = permissions[0]
-            if (grantResults[0] == -1) {
+            if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
                 PermissionUtils.showRationale(this, shouldShowRequestPermissionRationale(permission))
             }
             updatePermissionState()

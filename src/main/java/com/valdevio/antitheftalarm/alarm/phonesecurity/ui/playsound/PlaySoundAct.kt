@@ -27,7 +27,6 @@ import app.prefs.PreferenceStore
 import config.AppConfig
 import model.SoundItem
 import model.TimeDelayItem
-import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.nativead.NativeAd
 import app.ui.BaseBindingActivity
 import app.ui.adapters.SoundListAdapter
@@ -281,7 +280,7 @@ class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFacto
         val sinceLastInter = com.bumptech.glide.DeviceUtils.nowSeconds() - AppConfig.lastInterTime
         if (com.bumptech.glide.DeviceUtils.isNetworkConnected(this) && AppConfig.isLoadInterChoices2 && com.nlbn.ads.util.j_2.f(this).c() && sinceLastInter > 15) {
             com.nlbn.ads.util.b_2.e().o(
-                this, AppConfig.interstitialAd as InterstitialAd?, OnboardCompleteAction(this@PlaySoundAct, 1))
+                this, AppConfig.interstitialAd, OnboardCompleteAction(this@PlaySoundAct, 1))
         } else {
             // Sound and torch are stopped before the settings are saved and the task is closed.
             stopPlayback()
@@ -376,9 +375,9 @@ class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFacto
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
-        // 25 is KEYCODE_VOLUME_DOWN. Returning false leaves the key to the system, and the seek
-        // bar is re-read from the stream.
-        if (keyCode == 25) kotlin.runCatching {
+        // Returning false leaves the key to the system, and the seek bar is re-read from the
+        // stream.
+        if (keyCode == KeyEvent.KEYCODE_VOLUME_DOWN) kotlin.runCatching {
             binding.seekBar.progress = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
         }.exceptionOrNull()?.printStackTrace()
         return false
@@ -387,10 +386,9 @@ class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFacto
     //    KEY UP
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
         kotlin.runCatching {
-            // 4 is KEYCODE_BACK and 24 is KEYCODE_VOLUME_UP. The key is still reported as
-            // unhandled.
-            if (keyCode != 4) {
-                if (keyCode == 24) binding.seekBar.progress =
+            // The key is still reported as unhandled.
+            if (keyCode != KeyEvent.KEYCODE_BACK) {
+                if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) binding.seekBar.progress =
                     audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
 
             } else {
