@@ -274,9 +274,8 @@ class FTouchSensorService : LifecycleService(), SensorEventListener {
                 audioManager?.setStreamVolume(AudioManager.STREAM_MUSIC,
                                                preferences.preferences?.getInt("SHARE_PREF_VOLUME", 1) ?: 1, 0
                 )
-                val selectedSound = preferences.selectedSound
                 // Without a sound, or a player for it, the alarm goes on silently.
-                val player = selectedSound?.let { MediaPlayer.create(this, it.soundRes) }
+                val player = preferences.selectedSound?.let { MediaPlayer.create(this, it.soundRes) }
                 player?.setOnCompletionListener(SoundCompletionListener(this, 0))
                 player?.start()
                 mediaPlayer = player

@@ -41,8 +41,7 @@ class BatteryReceiver : BroadcastReceiver() {
             } else {
                 // A running service gets the new charge code through chargeState instead of a
                 // start intent extra.
-                val v = FTouchSensorService.chargeState
-                v.setValue(chargeCode)
+                FTouchSensorService.chargeState.setValue(chargeCode)
             }
         } catch (throwable: Throwable) {
             throwable.printStackTrace()

@@ -166,7 +166,7 @@ class ChoiceAct : BaseBindingActivity<RecyclerScreenBindingBase>(BindingFactorie
                 mediaPlayer = null
             }
         }?:run {
-            val mp = MediaPlayer().apply {
+            mediaPlayer = MediaPlayer().apply {
                 setAudioAttributes(
                     AudioAttributes.Builder()
                         .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
@@ -174,7 +174,6 @@ class ChoiceAct : BaseBindingActivity<RecyclerScreenBindingBase>(BindingFactorie
                 )
                 isLooping = true // Loop the media if you want it to replay continuously
             }
-            mediaPlayer = mp
         }
         if (DeviceUtils.isNetworkConnected(this) && AppConfig.isLoadNativeChoices) {
             AppUtils.visible(binding.frNativeAds)

@@ -41,10 +41,9 @@ class IntroActivity : BaseActivity<ActivityIntroBinding, IntroPrefs>(ActivityInt
             else flow = 3
         } else flow = 3
 
-        val introAdapter = IntroAdapter(this, flow)
         // The pager's first child is cast to RecyclerView to turn off overscroll, so that child
         // must be its RecyclerView.
-        binding.viewPager.adapter = introAdapter
+        binding.viewPager.adapter = IntroAdapter(this, flow)
         (binding.viewPager.getChildAt(0) as RecyclerView).overScrollMode =
             RecyclerView.OVER_SCROLL_NEVER
     }

@@ -72,14 +72,11 @@ class OnboardingAct : BaseBindingActivity<OnboardingBinding>(OnboardingInflater)
         }
         // hide the navigation bar and lay the content out full screen
         window.decorView.systemUiVisibility = 1542
-        val title1 = getString(R.string.native_intro1)
         // introTexts is indexed by pager position, so these three entries must stay in the same
         // order as layoutIds.
-        introTexts.add(title1)
-        val title2 = getString(R.string.native_intro2)
-        introTexts.add(title2)
-        val title3 = getString(R.string.native_intro3)
-        introTexts.add(title3)
+        introTexts.add(getString(R.string.native_intro1))
+        introTexts.add(getString(R.string.native_intro2))
+        introTexts.add(getString(R.string.native_intro3))
         val adapter = OnboardingPagerAdapter(this, layoutIds)
         with(binding.pager) {
             this.adapter = adapter

@@ -212,8 +212,7 @@ class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFacto
             // The first camera id is used. If there is no camera, or if the list throws, the id is
             // left empty, and turnOffTorch then skips setTorchMode.
             cameraId = try {
-                val cameraIdList: Array<String> = cameraManager!!.cameraIdList
-                cameraIdList[0]
+                cameraManager!!.cameraIdList[0]
             } catch (e: Exception) {
                 ""
             }

@@ -82,8 +82,7 @@ class SettingAct : BaseBindingActivity<SettingsBaseBinding>(ActivitySettingInfla
         binding.countdownText.text =
             "${(navigator.preferences?.getInt("SHARE_PREF_COUNTDOWN_ACTIVE", 3) ?: 3)}s"
 
-        val language = navigator.getLanguage()
-        binding.languageText.text = language?.name
+        binding.languageText.text = navigator.getLanguage()?.name
     }
 
     override fun initObservers() {
@@ -168,8 +167,7 @@ class SettingAct : BaseBindingActivity<SettingsBaseBinding>(ActivitySettingInfla
             if (navigator.preferences?.getBoolean("SHARE_PREF_RATED", false) == true) {
                 com.bumptech.glide.AppUtils.gone(binding.btnRate)
             }
-            val enabled = navigator.isShowPasswordScreen()
-            binding.lockScreenSetting.setChecked(enabled)
+            binding.lockScreenSetting.setChecked(navigator.isShowPasswordScreen())
             resumed = true
             com.nlbn.ads.util.b_2.d().c(SettingAct::class.java)
             // The native ad is rebuilt only when coming back after a stop; on the first resume it

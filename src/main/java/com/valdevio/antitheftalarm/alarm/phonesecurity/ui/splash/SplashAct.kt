@@ -95,8 +95,7 @@ class SplashAct : BaseBindingActivity<SplashBaseBinding>(SplashBaseBinding::infl
             // Both branches open LanguageAct. Only the first-run branch also seeds the sound list
             // and a default language.
             if (navigator.isOpenFirstApp()) {
-                val soundList = SdkHelper.defaultSounds(this)
-                navigator.setSoundList(soundList)
+                navigator.setSoundList(SdkHelper.defaultSounds(this))
                 // Written only when no language is stored, so an earlier choice is kept.
                 if (navigator.getLanguage() == null) {
                     saveDefaultLanguage()
