@@ -17,7 +17,7 @@ class IntroPrefs(private val store: PreferenceStore, private val context: Contex
     }
 
     /** Stores the first-open flag (SHARE_PREF_OPEN_FIRST_APP); false once the intro has been seen. */
-    fun setIntroShown(firstOpen: Boolean) {
+    fun setOpenFirstApp(firstOpen: Boolean) {
         store.preferences?.let { PreferenceStore.putBoolean(it, "SHARE_PREF_OPEN_FIRST_APP", firstOpen) }
     }
 
@@ -26,6 +26,6 @@ class IntroPrefs(private val store: PreferenceStore, private val context: Contex
         get() = !Settings.canDrawOverlays(context) || !AppUtils.canPostNotifications(context)
 
     /** Whether a favourite sound has been chosen (IS_CHOOSE_FAVORITE). */
-    val isBelviRiaSet: Boolean
+    val isFavoriteSoundSet: Boolean
         get() = store.preferences?.getBoolean("IS_CHOOSE_FAVORITE", false) ?: false
 }

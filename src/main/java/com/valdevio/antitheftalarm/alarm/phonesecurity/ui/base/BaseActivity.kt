@@ -18,8 +18,8 @@ abstract class BaseActivity<VB : ViewBinding, VM : Any>(bindingFactory: (LayoutI
     /** Built from VM's (PreferenceStore, Context) constructor; VM is the subclass's second type argument. */
     @Suppress("UNCHECKED_CAST")
     val viewModel: VM by lazy {
-        val type = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[1] as Class<VM>
-        type.getConstructor(PreferenceStore::class.java, Context::class.java)
+        val viewModelClass = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[1] as Class<VM>
+        viewModelClass.getConstructor(PreferenceStore::class.java, Context::class.java)
             .newInstance(navigator, this)
     }
 

@@ -65,10 +65,10 @@ class ChoiceAct : BaseBindingActivity<RecyclerScreenBindingBase>(BindingFactorie
 
     override fun initViews() {
         if (j_2.f(this).c()){
-            showInterstitialChoicesOne()
+            loadInterstitialChoicesOne()
         }
         if (j_2.f(this).c()){
-            showInterstitialChoicesTwo()
+            loadInterstitialChoicesTwo()
         }
         if (DeviceUtils.isNetworkConnected(this)) {
             loadNativeAd()
@@ -80,7 +80,7 @@ class ChoiceAct : BaseBindingActivity<RecyclerScreenBindingBase>(BindingFactorie
         binding.itemList.adapter = adapter
     }
 
-    fun showInterstitialChoicesOne (){
+    fun loadInterstitialChoicesOne (){
         // Loads only while no interstitial is stored in AppConfig, so an existing one is not
         // requested again.
         if (DeviceUtils.isNetworkConnected(this) && AppConfig.interstitialChoiceOne==null) {
@@ -90,7 +90,7 @@ class ChoiceAct : BaseBindingActivity<RecyclerScreenBindingBase>(BindingFactorie
         }
     }
 
-    fun showInterstitialChoicesTwo (){
+    fun loadInterstitialChoicesTwo (){
         if (DeviceUtils.isNetworkConnected(this) && AppConfig.interstitialChoiceTwo==null) {
             Log.d("ttn","chay vo day 2 ")
             b_2.e().l(

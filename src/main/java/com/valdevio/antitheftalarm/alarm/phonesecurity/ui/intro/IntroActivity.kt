@@ -76,7 +76,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding, IntroPrefs>(ActivityInt
             // intro.
             if (binding.viewPager.currentItem < binding.viewPager.adapter!!.itemCount - 1) {
                 binding.viewPager.setCurrentItem(binding.viewPager.currentItem + 1)
-                viewModel.setIntroShown(false)
+                viewModel.setOpenFirstApp(false)
 
             } else if (Admob.getInstance().isLoadFullAds && com.bumptech.glide.DeviceUtils.isNetworkConnected(this)) {
                 if (AppConfig.isLoadInterIntro && ConsentHelper.getInstance(this).canRequestAds() && com.bumptech.glide.DeviceUtils.nowSeconds() - AppConfig.lastInterTime > 15L) {
@@ -109,7 +109,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding, IntroPrefs>(ActivityInt
                     PermissionAct::class.java
                 )
             )
-        } else if (!viewModel.isBelviRiaSet) {
+        } else if (!viewModel.isFavoriteSoundSet) {
             startActivity(
                 Intent(
                     this@IntroActivity,
@@ -117,7 +117,7 @@ class IntroActivity : BaseActivity<ActivityIntroBinding, IntroPrefs>(ActivityInt
                 )
             )
         } else {
-            viewModel.setIntroShown(false)
+            viewModel.setOpenFirstApp(false)
             startActivity(
                 Intent(
                     this@IntroActivity,

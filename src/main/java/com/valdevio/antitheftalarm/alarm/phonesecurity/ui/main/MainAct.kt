@@ -79,10 +79,10 @@ class MainAct : BaseBindingActivity<HomeContentBinding>(HomeContentBinding::infl
 
     override fun initViews() {
         val selectedItem = navigator.selectedSound
-        val list = navigator.soundList
+        val soundList = navigator.soundList
         // A null soundList throws here. Without a stored selection, the first default sound is
         // preselected.
-        soundAdapter = SoundAdapter(this, list!!, selectedItem ?: SdkHelper.defaultSounds(this)[0], this)
+        soundAdapter = SoundAdapter(this, soundList!!, selectedItem ?: SdkHelper.defaultSounds(this)[0], this)
         binding.soundList.adapter = soundAdapter
         val consentHelper = com.nlbn.ads.util.j_2.f(this)
         if (!consentHelper.d() && !consentHelper.e()) {
@@ -190,7 +190,7 @@ class MainAct : BaseBindingActivity<HomeContentBinding>(HomeContentBinding::infl
             }
 
             val soundList = navigator.soundList
-            val sounds = SdkHelper.defaultSounds(this)
+            val defaultSounds = SdkHelper.defaultSounds(this)
             // Nothing is rebuilt when there is no stored list or no selected sound.
             if (soundList != null) {
                 if (selectedItem != null) {
@@ -207,7 +207,7 @@ class MainAct : BaseBindingActivity<HomeContentBinding>(HomeContentBinding::infl
                     // Names come from defaultSounds by id; placeholder ids and ids not found there
                     // keep their stored names.
                     for (item in soundList) {
-                        val sound = sounds.find { it.id == item.id }
+                        val sound = defaultSounds.find { it.id == item.id }
                         if (sound != null) {
                             item.name = sound.name
                         }
