@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import app.binding.PasswordBindingBase
 
 object LockScreenBindingInflater : (LayoutInflater) -> PasswordBindingBase {
-    override fun invoke(p1: LayoutInflater): PasswordBindingBase {
-        return PasswordBindingBase.inflate(p1)
+    override fun invoke(inflater: LayoutInflater): PasswordBindingBase {
+        return PasswordBindingBase.inflate(inflater)
     }
 }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import app.binding.HomeContentBinding
 
 object MainBindingInflater : (LayoutInflater) -> HomeContentBinding {
-    override fun invoke(p1: LayoutInflater): HomeContentBinding {
-        return HomeContentBinding.inflate(p1)
+    override fun invoke(inflater: LayoutInflater): HomeContentBinding {
+        return HomeContentBinding.inflate(inflater)
     }
 }

@@ -25,15 +25,15 @@ class RatingCallback(
     }
 
     /**
-     * Types 0 and 3 ignore p1. Every other type needs p1 to be a non-null Number, or the cast
+     * Types 0 and 3 ignore value. Every other type needs value to be a non-null Number, or the cast
      * throws.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (type) {
             0, 3 -> dismissRatingDialog()
             // The Int argument selects the Int overload below, not this method again.
-            1, 2, 4 -> invoke((p1 as Number).toInt())
-            else -> invoke((p1 as Number).toInt())
+            1, 2, 4 -> invoke((value as Number).toInt())
+            else -> invoke((value as Number).toInt())
         }
     }
 

@@ -171,18 +171,18 @@ class DispatchingFunction(private val target: Any, private val kind: Int,) : Lam
     }
 
     /**
-     * kind selects both how p1 is cast and what is returned. Click, dialog, update and descriptor
+     * kind selects both how value is cast and what is returned. Click, dialog, update and descriptor
      * kinds return Unit.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         return when (kind) {
             0, 1, 3, 4 -> {
-                onClick(p1 as View)
+                onClick(value as View)
                 Unit
             }
 
             2 -> {
-                val option = p1 as DelayOption
+                val option = value as DelayOption
                 val dialog = target as DelaySelectionDialog
                 // The callback runs before the dialog is closed.
                 dialog.onSelected.invoke(option)
@@ -191,7 +191,7 @@ class DispatchingFunction(private val target: Any, private val kind: Int,) : Lam
             }
 
             5 -> {
-                val info = p1 as AppUpdateInfo
+                val info = value as AppUpdateInfo
                 // 2: an update is available
                 if (info.updateAvailability() == 2) {
                     val checker = target as UpdateChecker
@@ -208,12 +208,12 @@ class DispatchingFunction(private val target: Any, private val kind: Int,) : Lam
             6, 8, 9 -> {
                 // The cast makes Kotlin pick the Throwable? overload instead of recursing into
                 // this one. Kind 9 takes that overload's last branch.
-                invoke(p1 as Throwable?)
+                invoke(value as Throwable?)
                 Unit
             }
 
             7 -> {
-                val cause = p1 as Throwable
+                val cause = value as Throwable
                 @Suppress("UNCHECKED_CAST")
                 val function = target as (Throwable) -> Any?
                 // Keep the mapped exception only if it carries the original message
@@ -225,23 +225,23 @@ class DispatchingFunction(private val target: Any, private val kind: Int,) : Lam
             }
 
             10, 12, 14 -> {
-                buildDescriptor(p1 as DescriptorBuilder)
+                buildDescriptor(value as DescriptorBuilder)
                 Unit
             }
 
             // Kind 13 reaches the GeneratedDescriptor branch. Any Number is truncated to an Int
             // index.
-            11, 13 -> elementDescription((p1 as Number).toInt())
+            11, 13 -> elementDescription((value as Number).toInt())
 
             15, 16 -> {
-                handleNode(p1 as ElementNode)
+                handleNode(value as ElementNode)
                 Unit
             }
 
             else -> {
-                // Only casts are done here: p1 must be a List, and the result is target itself as
+                // Only casts are done here: value must be a List, and the result is target itself as
                 // an ElementSerializer.
-                p1 as List<*>
+                value as List<*>
                 target as ElementSerializer
             }
         }

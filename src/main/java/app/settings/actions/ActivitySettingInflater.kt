@@ -8,5 +8,5 @@ import app.binding.SettingsBaseBinding
  * expected.
  */
 object ActivitySettingInflater : Function1<LayoutInflater, SettingsBaseBinding> {
-    override fun invoke(p1: LayoutInflater): SettingsBaseBinding = SettingsBaseBinding.inflate(p1)
+    override fun invoke(inflater: LayoutInflater): SettingsBaseBinding = SettingsBaseBinding.inflate(inflater)
 }

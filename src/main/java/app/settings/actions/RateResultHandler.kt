@@ -16,10 +16,10 @@ class RateResultHandler(
 ) : (Any?) -> Unit {
 
     /**
-     * Mode 0 marks the app as rated and closes the dialog. Any other mode treats o as a star
+     * Mode 0 marks the app as rated and closes the dialog. Any other mode treats value as a star
      * rating.
      */
-    override fun invoke(o: Any?) {
+    override fun invoke(value: Any?) {
         when (mode) {
             0 -> {
                 activity.navigator.setRated()
@@ -27,9 +27,9 @@ class RateResultHandler(
             }
 
             else -> {
-                // This is outside the try, so a null or non-numeric o throws to the caller.
+                // This is outside the try, so a null or non-numeric value throws to the caller.
                 // toInt() truncates: 4.9 becomes 4 and takes the thank-you branch.
-                val rating = (o as Number).toInt()
+                val rating = (value as Number).toInt()
                 try {
                     // a five-star rating starts the in-app review flow
                     if (rating == 5) {
