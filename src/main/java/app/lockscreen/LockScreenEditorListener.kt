@@ -25,9 +25,8 @@ public class LockScreenEditorListener(
         if (actionId == EditorInfo.IME_ACTION_DONE && activity.binding.passwordInput.length() == 4) {
             // In password mode the entry is saved as the new password, otherwise it is checked against the saved one.
             if (activity.passwordMode) {
-                val store = activity.navigator
                 val password: String = activity.binding.passwordInput.text.toString()
-                store.preferences?.let {
+                activity.navigator.preferences?.let {
                     PreferenceStore.putString("SHARE_PREF_PASSWORD", it, password)
                 }
                 activity.navigator.preferences?.let {

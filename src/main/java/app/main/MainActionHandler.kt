@@ -79,11 +79,11 @@ public class MainActionHandler(
         }
     }
 
-    public override fun invoke(p1: Any?) {
+    public override fun invoke(value: Any?) {
         when (actionId) {
-            0 -> onUpdateInfo(p1 as AppUpdateInfo)
+            0 -> onUpdateInfo(value as AppUpdateInfo)
             2 -> {
-                val isActive = p1 as Boolean?
+                val isActive = value as Boolean?
                 if (isActive!!) {
                     activity.alarmRunning = true
                     activity.binding.imvAvatar.setAlpha(1f)
@@ -96,20 +96,16 @@ public class MainActionHandler(
                 }
             }
             3 -> {
-                val it = p1 as View
-                onClick(it)
+                onClick(value as View)
             }
             4 -> {
-                val it = p1 as View
-                onClick(it)
+                onClick(value as View)
             }
             5 -> {
-                val it = p1 as View
-                onClick(it)
+                onClick(value as View)
             }
             else -> {
-                val it = p1 as View
-                onClick(it)
+                onClick(value as View)
             }
         }
     }

@@ -15,7 +15,6 @@ class DelayedPostCoroutine(private val delayMode: Int, private val activity: Set
         // Modes other than 0, 1 and 2 do nothing after the delay.
         when (delayMode) {
             0 -> {
-                val activity = activity
                 try {
                     AlarmHelper.vibrate2(activity, 2000, true)
                 } catch (e: Throwable) {
@@ -25,11 +24,9 @@ class DelayedPostCoroutine(private val delayMode: Int, private val activity: Set
                 }
             }
             1 -> {
-                val activity = activity
                 activity.handler.postDelayed(activity.dismissRunnable, 300)
             }
             2 -> {
-                val activity = activity
                 // The timeout runnable fires 500 ms after posting, so about 600 ms after run
                 // starts.
                 activity.handler.postDelayed(activity.timeoutRunnable, 500)

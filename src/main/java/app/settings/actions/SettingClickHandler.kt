@@ -14,13 +14,13 @@ import app.prefs.PreferenceStore
  */
 class SettingClickHandler(private val activity: SettingAct, private val actionId: Int) : Function1<Any, Unit> {
 
-    override fun invoke(p1: Any) {
+    override fun invoke(value: Any) {
         // actionId fixes the argument type: 0 expects a DelayOption, 1 to 3 a View, and any other
         // value a Boolean. A mismatch throws ClassCastException.
         when (actionId) {
             0 -> {
                 // Delay selection callback
-                val selectedOption = p1 as DelayOption
+                val selectedOption = value as DelayOption
                 // The label updates even when preferences is null and nothing is saved.
                 activity.binding.countdownText.text = selectedOption.label
                 val preferences = activity.navigator.preferences
@@ -28,12 +28,12 @@ class SettingClickHandler(private val activity: SettingAct, private val actionId
                     PreferenceStore.putInt(preferences, "SHARE_PREF_COUNTDOWN_ACTIVE", selectedOption.value)
                 }
             }
-            1, 2, 3 -> handleClick(p1 as View)
-            else -> invoke(p1 as Boolean)
+            1, 2, 3 -> handleClick(value as View)
+            else -> invoke(value as Boolean)
         }
     }
 
-    fun handleClick(p1: View) {
+    fun handleClick(view: View) {
         when (actionId) {
             1 -> {
                 // Open delay setting dialog
@@ -58,23 +58,23 @@ class SettingClickHandler(private val activity: SettingAct, private val actionId
         }
     }
 
-    fun invoke(p1: Boolean) {
+    fun invoke(checked: Boolean) {
         // actionId 4 to 7 pick a setting, and any other value toggles sound.
         when (actionId) {
             4 -> {
                 val preferences = activity.navigator.preferences
                 if (preferences != null) {
-                    PreferenceStore.putBoolean(preferences, "SHARE_PREF_LIGHT_SCREEN", p1)
+                    PreferenceStore.putBoolean(preferences, "SHARE_PREF_LIGHT_SCREEN", checked)
                 }
             }
             5 -> {
-                if (p1) {
+                if (checked) {
                     // Enabling the password screen only opens LockScreenAct while resumed.
                     // Otherwise the toggle has no effect and stores nothing here.
                     if (activity.resumed) {
-                        val newpassword = Intent(activity, LockScreenAct::class.java)
-                        newpassword.putExtra("KEY_SET_PASSWORD", true)
-                        com.bumptech.glide.AppUtils.startActivity(activity, newpassword)
+                        val passwordIntent = Intent(activity, LockScreenAct::class.java)
+                        passwordIntent.putExtra("KEY_SET_PASSWORD", true)
+                        com.bumptech.glide.AppUtils.startActivity(activity, passwordIntent)
                     }
                 } else {
                     // Disabling writes false directly. Enabling stores nothing in this handler.
@@ -85,22 +85,20 @@ class SettingClickHandler(private val activity: SettingAct, private val actionId
                 }
             }
             6 -> {
-                val navigator = activity.navigator
-                // The new value inverts the stored flag rather than using p1. The switch is then
+                // The new value inverts the stored flag rather than using checked. The switch is then
                 // reset from storage, so with null preferences it returns to its old state.
                 val isFlashEnabled = !activity.navigator.isFlashEnabled()
-                val preferences = navigator.preferences
+                val preferences = activity.navigator.preferences
                 if (preferences != null) {
                     PreferenceStore.putBoolean(preferences, "SHARE_PREF_FLASH", isFlashEnabled)
                 }
                 activity.binding.flashSetting.setChecked(activity.navigator.isFlashEnabled())
             }
             7 -> {
-                val navigator = activity.navigator
                 // Same toggle rule as flash: the stored value is inverted and the switch is
                 // re-read from storage.
                 val isVibrateEnabled = !activity.navigator.isVibrateEnabled()
-                val preferences = navigator.preferences
+                val preferences = activity.navigator.preferences
                 if (preferences != null) {
                     PreferenceStore.putBoolean(preferences, "SHARE_PREF_VIBRATE", isVibrateEnabled)
                 }
@@ -108,10 +106,9 @@ class SettingClickHandler(private val activity: SettingAct, private val actionId
             }
             else -> {
                 // Default: sound setting
-                val navigator = activity.navigator
                 // Same toggle rule as flash, applied to the sound preference.
                 val isSoundEnabled = !activity.navigator.isSoundEnabled()
-                val preferences = navigator.preferences
+                val preferences = activity.navigator.preferences
                 if (preferences != null) {
                     PreferenceStore.putBoolean(preferences, "SHARE_PREF_SOUND", isSoundEnabled)
                 }

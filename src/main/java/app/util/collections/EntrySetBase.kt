@@ -10,8 +10,7 @@ internal abstract class EntrySetBase : AbstractMutableSet<Any?>() {
      */
     final override fun contains(element: Any?): Boolean {
         if (element !is Map.Entry<*, *>) return false
-        val entry = element as Map.Entry<*, *>
-        return matchesEntry(entry)
+        return matchesEntry(element)
     }
 
     /**
@@ -23,7 +22,6 @@ internal abstract class EntrySetBase : AbstractMutableSet<Any?>() {
 
     final override fun remove(element: Any?): Boolean {
         if (element !is Map.Entry<*, *>) return false
-        val entry = element as Map.Entry<*, *>
-        return removeEntry(entry)
+        return removeEntry(element)
     }
 }
