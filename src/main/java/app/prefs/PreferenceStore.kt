@@ -42,7 +42,7 @@ class PreferenceStore(context: ContextWrapper) : NavigationController {
     }
 
     override fun setSoundList(soundList: ArrayList<SoundItem>) {
-        preferences?.putString2(
+        preferences?.saveString(
             "LIST_SOUND_MODEL",
             Gson().toJson(soundList)
         )
@@ -51,19 +51,18 @@ class PreferenceStore(context: ContextWrapper) : NavigationController {
     override fun setSelectedSound(soundItem: SoundItem?) {
         // A null sound is stored as the JSON text "null", which getSelectedSound reads back as
         // null.
-        preferences?.putString2("SHARE_PREF_SOUND_SELECTED", Gson().toJson(soundItem))
+        preferences?.saveString("SHARE_PREF_SOUND_SELECTED", Gson().toJson(soundItem))
     }
 
     override fun getSoundList(): ArrayList<SoundItem>? {
         val prefs = preferences ?: return null
-        val c = context
-        val s = prefs.getString("LIST_SOUND_MODEL", null)
+        val json = prefs.getString("LIST_SOUND_MODEL", null)
         // With no stored list, the default list is returned but not persisted, so it is rebuilt on
         // every call.
-        return if (s != null) {
-            Gson().fromJson<ArrayList<SoundItem>>(s, object : TypeToken<ArrayList<SoundItem>>() {}.type)!!
+        return if (json != null) {
+            Gson().fromJson<ArrayList<SoundItem>>(json, object : TypeToken<ArrayList<SoundItem>>() {}.type)!!
         } else {
-            SdkHelper.defaultSounds(c)
+            SdkHelper.defaultSounds(context)
         }
     }
 
@@ -90,7 +89,7 @@ class PreferenceStore(context: ContextWrapper) : NavigationController {
     }
 
     override fun setRated() {
-        preferences?.putBoolean2("SHARE_PREF_RATED", true)
+        preferences?.saveBoolean("SHARE_PREF_RATED", true)
     }
 
     override fun isShowPasswordScreen(): Boolean =
@@ -99,30 +98,30 @@ class PreferenceStore(context: ContextWrapper) : NavigationController {
     /**
      * apply() updates memory at once and writes to disk asynchronously, without reporting failure.
      */
-    fun SharedPreferences.putString2(key: String, value: String) =
+    fun SharedPreferences.saveString(key: String, value: String) =
         edit().putString(key, value).apply()
 
-    fun SharedPreferences.putBoolean2(key: String, value: Boolean) =
+    fun SharedPreferences.saveBoolean(key: String, value: Boolean) =
         edit().putBoolean(key, value).apply()
 
-    fun SharedPreferences.putInt2(key: String, value: Int) = edit().putInt(key, value).apply()
+    fun SharedPreferences.saveInt(key: String, value: Int) = edit().putInt(key, value).apply()
 
     override fun isOpenFirstApp(): Boolean =
         preferences?.getBoolean("SHARE_PREF_OPEN_FIRST_APP", true) ?: true
 
-    fun setLightScreenEnabled(enabled: Boolean) = preferences?.putBoolean2("SHARE_PREF_LIGHT_SCREEN", enabled)
+    fun setLightScreenEnabled(enabled: Boolean) = preferences?.saveBoolean("SHARE_PREF_LIGHT_SCREEN", enabled)
 
-    fun setFlashEnabled(enabled: Boolean) = preferences?.putBoolean2("SHARE_PREF_FLASH", enabled)
+    fun setFlashEnabled(enabled: Boolean) = preferences?.saveBoolean("SHARE_PREF_FLASH", enabled)
 
-    fun setVibrateEnabled(enabled: Boolean) = preferences?.putBoolean2("SHARE_PREF_VIBRATE", enabled)
+    fun setVibrateEnabled(enabled: Boolean) = preferences?.saveBoolean("SHARE_PREF_VIBRATE", enabled)
 
-    fun setSoundEnabled(enabled: Boolean) = preferences?.putBoolean2("SHARE_PREF_SOUND", enabled)
+    fun setSoundEnabled(enabled: Boolean) = preferences?.saveBoolean("SHARE_PREF_SOUND", enabled)
 
-    fun setVibrateType(type: Int) = preferences?.putInt2("SHARE_PREF_TYPE_VIBRATE", type)
+    fun setVibrateType(type: Int) = preferences?.saveInt("SHARE_PREF_TYPE_VIBRATE", type)
 
-    fun setDuration(seconds: Int) = preferences?.putInt2("SHARE_PREF_DURATION", seconds)
+    fun setDuration(seconds: Int) = preferences?.saveInt("SHARE_PREF_DURATION", seconds)
 
-    fun setVolumeLevel(volume: Int) = preferences?.putInt2("SHARE_PREF_VOLUME", volume)
+    fun setVolumeLevel(volume: Int) = preferences?.saveInt("SHARE_PREF_VOLUME", volume)
 
     /** Keeps the level the alarm plays at (SHARE_PREF_VOLUME). */
     fun saveVolumeBeforeToDelete(volume: Int) = setVolumeLevel(volume)

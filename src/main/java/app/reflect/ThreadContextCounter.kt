@@ -16,8 +16,8 @@ internal object ThreadContextCounter :
         if (element is ThreadContextElement<*>) {
              // A non-Int accumulator counts as 1. Examples: old = null gives 2, old = 2 gives 3,
              // and old = 0 returns the element.
-             val nValue = old as? Int ?: 1
-            return if (nValue == 0) element else nValue + 1
+             val count = old as? Int ?: 1
+            return if (count == 0) element else count + 1
         }
         return old
     }

@@ -43,8 +43,7 @@ abstract class BaseBindingActivity<VB : ViewBinding>(val bindingFactory: (Layout
         window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN)
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         // statusBarColor only takes effect when the window draws system bar backgrounds.
-        val flag = WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-        window.addFlags(flag)
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = Color.TRANSPARENT
 
         // 应用保存的语言设置；为空时使用系统默认语言
@@ -71,9 +70,9 @@ abstract class BaseBindingActivity<VB : ViewBinding>(val bindingFactory: (Layout
                     }
                     // The locale must be set before setContentView so that inflated views use it.
                     Locale.setDefault(LocaleHolder.locale)
-                    val config2: Configuration = Configuration()
-                    config2.locale = LocaleHolder.locale
-                    resources.updateConfiguration(config2, resources.displayMetrics)
+                    val config: Configuration = Configuration()
+                    config.locale = LocaleHolder.locale
+                    resources.updateConfiguration(config, resources.displayMetrics)
                 }
             }
         }
@@ -121,19 +120,19 @@ abstract class BaseBindingActivity<VB : ViewBinding>(val bindingFactory: (Layout
             if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_MOVE) {
                 if (view is EditText) {
                     if (!(view::class.java.name.startsWith("android.webkit."))) {
-                        val scores = IntArray(2)
-                        view.getLocationOnScreen(scores)
+                        val location = IntArray(2)
+                        view.getLocationOnScreen(location)
                         // Turns raw screen coordinates into the parent's coordinates. With the
                         // view at screen x 100, left 20 and rawX 150, x is 70.
-                        val x = event!!.rawX + view.left - scores[0]
-                        val y = event!!.rawY + view.top - scores[1]
+                        val x = event.rawX + view.left - location[0]
+                        val y = event.rawY + view.top - location[1]
                         // A touch outside the focused EditText hides the keyboard. The event is
                         // always passed on afterwards.
                         if (x < view.left || x > view.right || y < view.top || y > view.bottom) {
                             if (window != null) {
-                                val imm: InputMethodManager =
+                                val inputMethodManager: InputMethodManager =
                                     getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-                                imm.hideSoftInputFromWindow(window.decorView.windowToken, 0)
+                                inputMethodManager.hideSoftInputFromWindow(window.decorView.windowToken, 0)
                             }
                         }
                     }

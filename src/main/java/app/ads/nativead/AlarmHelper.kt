@@ -42,9 +42,9 @@ object AlarmHelper {
             var wakeLock: PowerManager.WakeLock? = null
             keyguardLock = (activity.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager)
                 .newKeyguardLock(Context.KEYGUARD_SERVICE)
-            val pm = activity.getSystemService(Context.POWER_SERVICE) as PowerManager?
-            if (pm != null) {
-                wakeLock = pm.newWakeLock(PowerManager.FULL_WAKE_LOCK
+            val powerManager = activity.getSystemService(Context.POWER_SERVICE) as PowerManager?
+            if (powerManager != null) {
+                wakeLock = powerManager.newWakeLock(PowerManager.FULL_WAKE_LOCK
                         or PowerManager.ACQUIRE_CAUSES_WAKEUP, "TAG")
             }
             keyguardLock.disableKeyguard()
@@ -59,7 +59,7 @@ object AlarmHelper {
     }
     @Suppress("DEPRECATION")
     @RequiresApi(Build.VERSION_CODES.O)
-    fun vibrate2(context: ContextWrapper, second: Int, enable: Boolean) {
+    fun vibrate2(context: ContextWrapper, millis: Int, enable: Boolean) {
         if (!enable) {
             return
         }
@@ -68,25 +68,25 @@ object AlarmHelper {
             val vibratorManager =
                 context.getSystemService(Context.VIBRATOR_MANAGER_SERVICE) as VibratorManager
             val vibrator = vibratorManager.defaultVibrator
-            vibrator.vibrate(VibrationEffect.createOneShot(second.toLong(), VibrationEffect.DEFAULT_AMPLITUDE))
+            vibrator.vibrate(VibrationEffect.createOneShot(millis.toLong(), VibrationEffect.DEFAULT_AMPLITUDE))
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val vibrator1 = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
-            vibrator1.vibrate(VibrationEffect.createOneShot(second.toLong(), VibrationEffect.DEFAULT_AMPLITUDE))
+            val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+            vibrator.vibrate(VibrationEffect.createOneShot(millis.toLong(), VibrationEffect.DEFAULT_AMPLITUDE))
         } else {
-            val vibrator2 = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
-            vibrator2.vibrate(second.toLong())
+            val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+            vibrator.vibrate(millis.toLong())
         }
     }
 
 
     @RequiresApi(api = Build.VERSION_CODES.N)
-    fun showForegroundNotification(context: Service, isScreen: Boolean, second: Boolean) {
+    fun showForegroundNotification(context: Service, showPasswordScreen: Boolean, showLightScreen: Boolean) {
         try {
             val notificationIntent: Intent
             val contentIntent: PendingIntent?
-            notificationIntent = if (isScreen) {
+            notificationIntent = if (showPasswordScreen) {
                 Intent(context, LockScreenAct::class.java)
-            } else if (second) {
+            } else if (showLightScreen) {
                 Intent(context, LightScreenAct::class.java)
             } else {
                 val mainIntent = Intent(context, MainAct::class.java)
@@ -122,11 +122,11 @@ object AlarmHelper {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val name = "Don'tTouchMyPhoneChannel"
                 val importance = NotificationManager.IMPORTANCE_HIGH
-                val mChannel =
+                val channel =
                     NotificationChannel(channelId, name, importance)
                 // Configure the notification channel.
-                mChannel.setSound(null, null)
-                notificationManager.createNotificationChannel(mChannel)
+                channel.setSound(null, null)
+                notificationManager.createNotificationChannel(channel)
             }
             val notification = builder.build()
             // A fixed id means repeated calls update the same notification. Any exception here,
@@ -178,11 +178,11 @@ object AlarmHelper {
             val vibrator = vibratorManager.defaultVibrator
             vibrator.cancel()
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val v1 = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
-            v1.cancel()
+            val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+            vibrator.cancel()
         } else {
-            val v2 = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
-            v2.cancel()
+            val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+            vibrator.cancel()
         }
     }
 }

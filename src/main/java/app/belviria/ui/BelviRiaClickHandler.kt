@@ -64,13 +64,13 @@ class BelviRiaClickHandler(
 
                     // Favorites absent from the recent list are appended after it, so the chosen
                     // sounds keep the front positions. The check relies on SoundItem equality.
-                    val fakeList = arrayListOf<SoundItem>()
+                    val otherFavorites = arrayListOf<SoundItem>()
                     for (sound in activity.favoriteSounds!!){
                         if (!listNewFavSounds.contains(sound)){
-                            fakeList.add(sound)
+                            otherFavorites.add(sound)
                         }
                     }
-                    listNewFavSounds.addAll(fakeList)
+                    listNewFavSounds.addAll(otherFavorites)
 
                     // Every flag is cleared before saving, so no item is stored as selected.
                     for(sound in listNewFavSounds){

@@ -68,23 +68,23 @@ class SelectStepDialog(context: Context) : BottomSheetDialog(context, R.style.Sh
      * Call after each permission result. A granted step is disabled and drawn at 0.5 alpha.
      */
     fun refreshState() {
-        val visibilityOverlay =
+        val overlayAlpha =
             if (Settings.canDrawOverlays(hostContext)) {
                 binding.tvManageOverlay.setEnabled(false)
                 0.5f
             } else {
                 1.0f
             }
-        binding.tvManageOverlay.setAlpha(visibilityOverlay)
+        binding.tvManageOverlay.setAlpha(overlayAlpha)
 
-        val visibilityNotification =
+        val notificationAlpha =
             if (hasNotificationPermission()) {
                 binding.tvNotification.setEnabled(false)
                 0.5f
             } else {
                 1.0f
             }
-        binding.tvNotification.setAlpha(visibilityNotification)
+        binding.tvNotification.setAlpha(notificationAlpha)
 
         // The ad is requested only when all three checks pass. A shimmer layout fills the
         // container until NativeAdLoadCallback replaces it with the ad.

@@ -169,7 +169,7 @@ class SoundAdapter(
 
             }
         } else {
-            val shouldLoadNormal = holder as SoundViewHolder
+            val soundHolder = holder as SoundViewHolder
 
             val item = sounds[position]
 
@@ -179,60 +179,60 @@ class SoundAdapter(
             // playing: only the icon changes, and both images stay as this holder's last bind left
             // them.
             if (item.isSelected) {
-                if (shouldLoadNormal.adapter.playing) {
-                    shouldLoadNormal.binding.nextButton.setImageResource(R.drawable.img_play)
+                if (soundHolder.adapter.playing) {
+                    soundHolder.binding.nextButton.setImageResource(R.drawable.img_play)
 
-                    com.bumptech.glide.AppUtils.gone(shouldLoadNormal.binding.imgDefault)
-                    com.bumptech.glide.AppUtils.visible(shouldLoadNormal.binding.imgSound)
-                    shouldLoadNormal.binding.imgSound.playAnimation()
+                    com.bumptech.glide.AppUtils.gone(soundHolder.binding.imgDefault)
+                    com.bumptech.glide.AppUtils.visible(soundHolder.binding.imgSound)
+                    soundHolder.binding.imgSound.playAnimation()
                 } else {
-                    shouldLoadNormal.binding.nextButton.setImageResource(R.drawable.img_pause)
+                    soundHolder.binding.nextButton.setImageResource(R.drawable.img_pause)
 
 
                 }
             } else {
-                shouldLoadNormal.binding.nextButton.setImageResource(R.drawable.img_pause)
+                soundHolder.binding.nextButton.setImageResource(R.drawable.img_pause)
 
-                com.bumptech.glide.AppUtils.visible(shouldLoadNormal.binding.imgDefault)
-                com.bumptech.glide.AppUtils.invisible(shouldLoadNormal.binding.imgSound)
-                shouldLoadNormal.binding.imgSound.cancelAnimation()
+                com.bumptech.glide.AppUtils.visible(soundHolder.binding.imgDefault)
+                com.bumptech.glide.AppUtils.invisible(soundHolder.binding.imgSound)
+                soundHolder.binding.imgSound.cancelAnimation()
             }
             // The default image is set on every row, whatever its selection.
-            com.bumptech.glide.AppUtils.showImage(shouldLoadNormal.binding.imgDefault, item.imageRes)
+            com.bumptech.glide.AppUtils.showImage(soundHolder.binding.imgDefault, item.imageRes)
 
 
-            val img = shouldLoadNormal.binding.imgSound
-            val text = shouldLoadNormal.binding.soundName
-            val clLogin = shouldLoadNormal.binding.ctr1
+            val soundImage = soundHolder.binding.imgSound
+            val nameText = soundHolder.binding.soundName
+            val rowLayout = soundHolder.binding.ctr1
             val animation = item.animation
             // Position 0 always gets the selected background, whatever its selected flag. All
             // other rows get the normal one.
             when (position) {
                 0 -> {
-                    com.bumptech.glide.AppUtils.visible(clLogin)
-                    text.text = item.name
-                    img.setAnimation(animation)
-                    clLogin.setBackgroundResource(R.drawable.bg_item_sound_selected)
-                    text.setTextColor(shouldLoadNormal.adapter.context.getColor(R.color.black))
+                    com.bumptech.glide.AppUtils.visible(rowLayout)
+                    nameText.text = item.name
+                    soundImage.setAnimation(animation)
+                    rowLayout.setBackgroundResource(R.drawable.bg_item_sound_selected)
+                    nameText.setTextColor(soundHolder.adapter.context.getColor(R.color.black))
                 }
 
                 else -> {
-                    com.bumptech.glide.AppUtils.visible(clLogin)
-                    clLogin.setBackgroundResource(R.drawable.bg_item_sound)
-                    text.text = item.name
-                    img.setAnimation(animation)
-                    text.setTextColor(shouldLoadNormal.adapter.context.getColor(R.color.black))
+                    com.bumptech.glide.AppUtils.visible(rowLayout)
+                    rowLayout.setBackgroundResource(R.drawable.bg_item_sound)
+                    nameText.text = item.name
+                    soundImage.setAnimation(animation)
+                    nameText.setTextColor(soundHolder.adapter.context.getColor(R.color.black))
                 }
             }
 
             // A row tap uses action 0 and opens details. A nextButton tap uses action 1 and
             // toggles playback.
-            shouldLoadNormal.binding.rootView.setOnClickListener(SoundItemClickListener(shouldLoadNormal.adapter, position, 0))
+            soundHolder.binding.rootView.setOnClickListener(SoundItemClickListener(soundHolder.adapter, position, 0))
 
 
-            shouldLoadNormal.binding.nextButton.setOnClickListener(
+            soundHolder.binding.nextButton.setOnClickListener(
                 SoundItemClickListener(
-                    shouldLoadNormal.adapter,
+                    soundHolder.adapter,
                     position,
                     1
                 )
