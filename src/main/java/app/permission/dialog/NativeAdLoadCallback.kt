@@ -11,9 +11,6 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.nlbn.ads.util.b_2
 import com.google.android.gms.ads.LoadAdError
 import com.nlbn.ads.callback.NativeCallback
-import app.binding.OnboardingBinding
-import app.binding.PermissionPromptBinding
-import app.binding.NativeScreenBindingBase
 
 /**
  * The runtime type of host must match the mode: SelectStepDialog for MODE_DIALOG, LanguageAct for
@@ -53,7 +50,7 @@ class NativeAdLoadCallback(
                         .inflate(R.layout.ads_native_intro, null) as NativeAdView
                 }
 
-                val onboardingBinding = onboarding.binding as OnboardingBinding
+                val onboardingBinding = onboarding.binding
                 onboardingBinding.frame.removeAllViews()
                 onboardingBinding.frame.addView(adView)
                 b_2.e().n(nativeAd, adView)
@@ -68,8 +65,8 @@ class NativeAdLoadCallback(
                         .inflate(R.layout.ads_native_intro, null) as NativeAdView
                 }
 
-                ((host as LanguageAct).binding as NativeScreenBindingBase).contentFrame.removeAllViews()
-                (host.binding as NativeScreenBindingBase).contentFrame.addView(adView)
+                (host as LanguageAct).binding.contentFrame.removeAllViews()
+                host.binding.contentFrame.addView(adView)
                 b_2.e().n(nativeAd, adView)
             }
 
@@ -91,8 +88,8 @@ class NativeAdLoadCallback(
                 val adView = LayoutInflater.from(permissionHost)
                     .inflate(R.layout.ads_native_lang_full, null) as NativeAdView
 
-                (permissionHost.binding as PermissionPromptBinding).frNativeAds.removeAllViews()
-                (permissionHost.binding as PermissionPromptBinding).frNativeAds.addView(adView)
+                permissionHost.binding.frNativeAds.removeAllViews()
+                permissionHost.binding.frNativeAds.addView(adView)
                 b_2.e().n(nativeAd, adView)
             }
         }
@@ -108,20 +105,20 @@ class NativeAdLoadCallback(
                 Log.e("TAG", "loadNative: false")
                 (host as OnboardingAct).apply {
                     nativeAdLoaded = false
-                    (binding as OnboardingBinding).frame.removeAllViews()
+                    binding.frame.removeAllViews()
                 }
             }
 
             MODE_LANGUAGE ->
-                ((host as LanguageAct).binding as NativeScreenBindingBase).contentFrame.removeAllViews()
+                (host as LanguageAct).binding.contentFrame.removeAllViews()
 
             MODE_DIALOG ->
                 (host as SelectStepDialog).binding.nativeAds.removeAllViews()
 
             else -> {
                 val permissionHost = host as PermissionAct
-                (permissionHost.binding as PermissionPromptBinding).frNativeAds.removeAllViews()
-                com.bumptech.glide.AppUtils.gone((permissionHost.binding as PermissionPromptBinding).frNativeAds)
+                permissionHost.binding.frNativeAds.removeAllViews()
+                com.bumptech.glide.AppUtils.gone(permissionHost.binding.frNativeAds)
             }
         }
     }

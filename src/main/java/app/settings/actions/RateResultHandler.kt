@@ -1,7 +1,6 @@
 package app.settings.actions
 
 import android.widget.Toast
-import app.binding.SettingsBaseBinding
 import app.main.ReviewCompleteListener
 import app.permission.dialog.RatingDialog
 import app.prefs.PreferenceStore
@@ -41,7 +40,7 @@ class RateResultHandler(
                             ReviewCompleteListener(reviewManager, activity, dialog, 2),
                         )
                         com.bumptech.glide.AppUtils.gone(
-                            (activity.binding as SettingsBaseBinding).btnRate,
+                            activity.binding.btnRate,
                         )
                     } else {
                         Toast.makeText(
@@ -51,7 +50,7 @@ class RateResultHandler(
                         ).show()
                         activity.navigator.setRated()
                         com.bumptech.glide.AppUtils.gone(
-                            (activity.binding as SettingsBaseBinding).btnRate,
+                            activity.binding.btnRate,
                         )
                     }
                 } catch (e: Exception) {

@@ -7,11 +7,9 @@ import android.view.View
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.main.MainAct
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.playsound.PlaySoundAct
 import app.alarm.callbacks.SoundCompletionListener
-import app.binding.HomeContentBinding
 import app.main.PlayAdCallback
 import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.j_2
-import com.google.android.gms.ads.interstitial.InterstitialAd
 import config.AppConfig
 
 /**
@@ -26,7 +24,7 @@ class SoundItemClickListener(val adapter: SoundAdapter, val position: Int, val a
                 // Open details action
                 val act = adapter.clickCallback as MainAct
                 val item = adapter.sounds[position]
-                val viewDisable = (act.binding as HomeContentBinding).viewDisable
+                val viewDisable = act.binding.viewDisable
                 com.bumptech.glide.AppUtils.visible(viewDisable)
                 // Time since the last interstitial, in the units shared by DeviceUtils.nowSeconds() and
                 // lastInterTime. An ad is shown only when this is more than 15.
@@ -35,7 +33,7 @@ class SoundItemClickListener(val adapter: SoundAdapter, val position: Int, val a
                 if (com.bumptech.glide.DeviceUtils.isNetworkConnected(act) && AppConfig.isLoadInterHomeSound && j_2.f(act).c() && elapsed > 15L) {
                     // The item goes to PlayAdCallback, which takes over from here. The direct
                     // launch below runs only when no ad is shown.
-                    b_2.e().o(act, AppConfig.interAd as InterstitialAd?, PlayAdCallback(act, item))
+                    b_2.e().o(act, AppConfig.interAd, PlayAdCallback(act, item))
                 } else {
                     val intent = Intent(act, PlaySoundAct::class.java)
                     // This putExtra overload requires SoundItem to be Serializable or Parcelable.
