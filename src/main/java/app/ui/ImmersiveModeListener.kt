@@ -7,7 +7,7 @@ import androidx.constraintlayout.helper.widget.a_2
 class ImmersiveModeListener(private val activity: BaseBindingActivity<*>) :
     View.OnSystemUiVisibilityChangeListener {
     override fun onSystemUiVisibilityChange(visibility: Int) {
-        if (visibility == 0) {
+        if (visibility == View.SYSTEM_UI_FLAG_VISIBLE) {
             val handler = Handler()
             // Visibility 0 means no system UI flags are set.
             val runnable = a_2(activity, 9)

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.PowerManager
 import android.view.View
-import app.binding.AnimationBaseBinding
 import app.builders.Descriptors
 import app.builtins.BuiltinSerializers
 import app.channels.ResourceHandle
@@ -36,6 +35,8 @@ import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.lockscreen.LockScreenA
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.main.MainAct
 import com.google.android.gms.tasks.CancellationTokenSource
 import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.ClassReference
 import kotlin.jvm.internal.Ref
@@ -91,7 +92,7 @@ class DispatchingFunction(private val target: Any, private val kind: Int,) : Lam
                     navigator.preferences?.let {
                         PreferenceStore.putBoolean(it, "SHARE_PREF_ACTIVE", false)
                     }
-                    val effectView = (binding as AnimationBaseBinding).effectView
+                    val effectView = binding.effectView
                     effectView.cancelAnimation()
                     val isKeyguardLocked = (activity.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager).isKeyguardLocked
                     // Set before MainAct is launched. It is true when the keyguard is locked or
@@ -193,12 +194,12 @@ class DispatchingFunction(private val target: Any, private val kind: Int,) : Lam
             5 -> {
                 val info = value as AppUpdateInfo
                 // 2: an update is available
-                if (info.updateAvailability() == 2) {
+                if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                     val checker = target as UpdateChecker
                     val activity = checker.activity
                     val requestCode = checker.requestCode
                     // 1: immediate update flow
-                    checker.updateManager.startUpdateFlowForResult(info, 1, activity, requestCode)
+                    checker.updateManager.startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, activity, requestCode)
                 } else {
                     (target as UpdateChecker).listener.onUpdateUnavailable()
                 }

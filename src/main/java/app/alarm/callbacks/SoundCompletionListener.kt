@@ -1,6 +1,7 @@
 package app.alarm.callbacks
 
 import android.content.ContextWrapper
+import android.media.AudioManager
 import android.media.MediaPlayer
 
 import com.valdevio.antitheftalarm.alarm.phonesecurity.services.FTouchSensorService
@@ -19,13 +20,13 @@ class SoundCompletionListener(@JvmField val base: ContextWrapper, @JvmField val 
     override fun onCompletion(mediaPlayer: MediaPlayer) {
         when (this.kind) {
             0 -> {
-                // Before restarting, the music stream (3) is reset to the saved volume, default 1,
+                // Before restarting, the music stream is reset to the saved volume, default 1,
                 // with no UI flag (0). Nothing happens when audioManager is null.
                 val service = this.base as FTouchSensorService
                 val audioManager = service.audioManager
                 if (audioManager != null) {
                     val preferences = service.preferences.preferences
-                    audioManager.setStreamVolume(3, preferences?.getInt("SHARE_PREF_VOLUME", 1) ?: 1, 0)
+                    audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, preferences?.getInt("SHARE_PREF_VOLUME", 1) ?: 1, 0)
                 }
                 FTouchSensorService.mediaPlayer?.start()
             }

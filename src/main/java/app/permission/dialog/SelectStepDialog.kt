@@ -2,13 +2,20 @@ package app.permission.dialog
 
 import android.app.Dialog
 import android.content.Context
+import android.content.pm.PackageManager
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.provider.Settings
+import android.view.Gravity
 import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.valdevio.antitheftalarm.alarm.phonesecurity.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.j_2
@@ -37,21 +44,19 @@ class SelectStepDialog(context: Context) : BottomSheetDialog(context, R.style.Sh
         setContentView(binding.root)
         val window = window
         if (window != null) {
-            // -1 and -2 give full width and wrap-content height. 17 is Gravity.CENTER.
-            window.setLayout(-1, -2)
-            window.setGravity(17)
-            window.setBackgroundDrawable(ColorDrawable(0))
-            // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, which setStatusBarColor
-            // needs in order to take effect.
-            window.addFlags(Integer.MIN_VALUE)
+            // Full width and wrap-content height, centred.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            window.setGravity(Gravity.CENTER)
+            window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            // setStatusBarColor needs FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS in order to take effect.
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.setStatusBarColor(ContextCompat.getColor(context, android.R.color.transparent))
-            // 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, for dark status icons. 512 is
-            // FLAG_LAYOUT_NO_LIMITS.
-            window.getDecorView().setSystemUiVisibility(8192)
-            window.setFlags(512, 512)
+            // The light status bar flag gives dark status icons.
+            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
+            window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
         }
-        // 3 is STATE_EXPANDED, so the sheet opens fully instead of peeking.
-        getBehavior().setState(3)
+        // Expanded, so the sheet opens fully instead of peeking.
+        getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED)
         setCancelable(false)
         setImmersive(this)
 
@@ -142,8 +147,7 @@ class SelectStepDialog(context: Context) : BottomSheetDialog(context, R.style.Sh
     }
 
     fun hasNotificationPermission(): Boolean {
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        return ContextCompat.checkSelfPermission(hostContext, "android.permission.POST_NOTIFICATIONS") == 0
+        return ContextCompat.checkSelfPermission(hostContext, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED
     }
 
     companion object {
