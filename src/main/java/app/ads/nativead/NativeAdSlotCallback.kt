@@ -123,7 +123,7 @@ class NativeAdSlotCallback(private val smallMedia: Boolean, private val context:
     }
 
     /**
-     * Clears the slot's reference and empties the container. Slot 0 skips the c.o call that every
+     * Clears the slot's reference and empties the container. Slot 0 skips the AppUtils.gone call that every
      * other slot makes after emptying.
      */
     override fun release() {
