@@ -13,9 +13,9 @@ public class AdRefreshCoroutine(
 ) {
     public suspend fun refresh(): Unit {
         if (DeviceUtils.isNetworkConnected(activity) && AdsConfigHelper.getInstance(activity).canShowAds()) {
-            val nativeAdLoader = AdManager.getInstance()
+            val adManager = AdManager.getInstance()
             val nativeAdId = activity.getString(R.string.native_all)
-            nativeAdLoader.loadNative(activity, NativeAdSlotCallback(false, activity, null, 0), nativeAdId)
+            adManager.loadNative(activity, NativeAdSlotCallback(false, activity, null, 0), nativeAdId)
         } else {
             AppConfig.nativeAd = null
         }

@@ -45,10 +45,10 @@ class BelviRiaClickHandler(
 
             else -> {
                 // This throws if the adapter or its recentItems is null.
-                val listRecent = activity.adapter?.recentItems!!
+                val recentSounds = activity.adapter?.recentItems!!
                 // At least 3 recent sounds are required; with fewer, a toast is shown and nothing
                 // is saved.
-                if (listRecent.size < 3) {
+                if (recentSounds.size < 3) {
                     Toast.makeText(
                         activity,
                         activity.getString(R.string.please_select_least_3_sounds),
@@ -57,27 +57,27 @@ class BelviRiaClickHandler(
                 } else {
                     // The first recent sound becomes the selected sound, with its flag cleared
                     // before it is handed over.
-                    listRecent[0].isSelected = false
-                    activity.navigator.setSelectedSound(listRecent[0])
-                    val listNewFavSounds = arrayListOf<SoundItem>()
-                    listNewFavSounds.addAll(listRecent)
+                    recentSounds[0].isSelected = false
+                    activity.navigator.setSelectedSound(recentSounds[0])
+                    val newFavorites = arrayListOf<SoundItem>()
+                    newFavorites.addAll(recentSounds)
 
                     // Favorites absent from the recent list are appended after it, so the chosen
                     // sounds keep the front positions. The check relies on SoundItem equality.
                     val otherFavorites = arrayListOf<SoundItem>()
                     for (sound in activity.favoriteSounds!!){
-                        if (!listNewFavSounds.contains(sound)){
+                        if (!newFavorites.contains(sound)){
                             otherFavorites.add(sound)
                         }
                     }
-                    listNewFavSounds.addAll(otherFavorites)
+                    newFavorites.addAll(otherFavorites)
 
                     // Every flag is cleared before saving, so no item is stored as selected.
-                    for(sound in listNewFavSounds){
+                    for(sound in newFavorites){
                         sound.isSelected = false
                     }
 
-                    activity.navigator.setSoundList(listNewFavSounds)
+                    activity.navigator.setSoundList(newFavorites)
                     // Both flags are written only when preferences is non-null.
                     activity.navigator.preferences?.let {
                         PreferenceStore.putBoolean(it, "INSTALL_FIRST_APP", false)

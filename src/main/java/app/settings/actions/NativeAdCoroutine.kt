@@ -15,20 +15,20 @@ import com.nlbn.ads.util.AdsConfigHelper
 class NativeAdCoroutine(private val activity: SettingAct) {
     
     suspend fun run() {
-        // contentFrame may be null. The load request still goes ahead with a null container.
-        val frameLayout: FrameLayout? = activity.binding.frNativeAds
+        // frNativeAds may be null. The load request still goes ahead with a null container.
+        val adFrame: FrameLayout? = activity.binding.frNativeAds
         // Both checks must pass for an ad to load. Otherwise the cached ad is cleared so no stale
         // ad is reused.
         if (com.bumptech.glide.DeviceUtils.isNetworkConnected(activity) && AdsConfigHelper.getInstance(activity).canShowAds()) {
             AdManager.nativeLoader().load(
                 activity,
-                NativeAdSlotCallback(true, activity, frameLayout, 0),
+                NativeAdSlotCallback(true, activity, adFrame, 0),
                 activity.getString(R.string.native_all),
             )
         } else {
             AppConfig.cachedNativeAd = null
             // With a null container, only the cached ad is cleared.
-            frameLayout?.removeAllViews()
+            adFrame?.removeAllViews()
         }
     }
 }
