@@ -23,17 +23,17 @@ constructor(
     public val last: Long = run {
         // last = endInclusive - (endInclusive - startValue).mod(1), when startValue < endInclusive
         if (startValue < endInclusive) {
-            // With a step of 1, every remainder here is 0. So n and d are 0 and last equals
+            // With a step of 1, every remainder here is 0. So endRemainder and startRemainder are 0 and last equals
             // endInclusive; for example, 3 and 10 give last 10.
-            var n = endInclusive % 1L
-            if (n < 0) {
-                n += 1L
+            var endRemainder = endInclusive % 1L
+            if (endRemainder < 0) {
+                endRemainder += 1L
             }
-            var d = startValue % 1L
-            if (d < 0) {
-                d += 1L
+            var startRemainder = startValue % 1L
+            if (startRemainder < 0) {
+                startRemainder += 1L
             }
-            endInclusive - ((n - d) % 1L + 1L) % 1L
+            endInclusive - ((endRemainder - startRemainder) % 1L + 1L) % 1L
         } else {
             // When startValue is at least endInclusive, last stays endInclusive. The progression
             // is then empty unless the two are equal.
