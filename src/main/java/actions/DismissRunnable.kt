@@ -9,7 +9,7 @@ import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.setting.SettingAct
  */
 class DismissRunnable(private val activity: SettingAct) : Runnable {
     override fun run() {
-        AlarmHelper.vibrate2(activity, 400, true)
+        AlarmHelper.vibrateOnce(activity, 400, true)
         activity.handler.postDelayed(this, 500)
     }
 }

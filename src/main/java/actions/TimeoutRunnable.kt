@@ -11,7 +11,7 @@ class TimeoutRunnable(private val activity: SettingAct) : Runnable {
     private var secondBeat = false
 
     override fun run() {
-        AlarmHelper.vibrate2(activity, 100, true)
+        AlarmHelper.vibrateOnce(activity, 100, true)
         activity.handler.postDelayed(this, if (secondBeat) 1000 else 250)
         secondBeat = !secondBeat
     }

@@ -34,7 +34,7 @@ class LanguageClickHandler(private val activity: LanguageAct, private val mode: 
  * continues to the main screen or enables the select button and shows the native ad.
  */
 fun LanguageAct.buildClickHandler(): (LanguageItem) -> Unit = { item ->
-    val sharedPreferences = navigator.preferences
+    val sharedPreferences = preferenceStore.preferences
     if (sharedPreferences != null) {
         // Every pick resets the change-language flag.
         PreferenceStore.putBoolean(sharedPreferences, "SHARE_PREF_CHANGE_LANGUAGE", false)
@@ -46,7 +46,7 @@ fun LanguageAct.buildClickHandler(): (LanguageItem) -> Unit = { item ->
         PreferenceStore.putString("SHARE_PREF_CURRENT_LANGUAGE", sharedPreferences, itemJson)
     }
 
-    val currentLanguageCode = navigator.language?.locale?.language
+    val currentLanguageCode = preferenceStore.language?.locale?.language
     if (currentLanguageCode != null && currentLanguageCode.isNotEmpty()) {
         // The code is copied into the "data" preferences. A null or empty code is skipped, so the
         // previous value is kept.
@@ -55,7 +55,7 @@ fun LanguageAct.buildClickHandler(): (LanguageItem) -> Unit = { item ->
         }
     }
 
-    if (navigator.isOpenFirstApp()) {
+    if (preferenceStore.isOpenFirstApp()) {
         // On first launch a pick only enables the select button, and navigation waits for that
         // button.
         binding.selectButton.isEnabled = true
@@ -135,19 +135,19 @@ fun LanguageAct.buildClickHandler(): (LanguageItem) -> Unit = { item ->
  * onboarding on first launch or the main screen otherwise.
  */
 fun LanguageAct.buildNextClickHandler(): (View) -> Unit = {
-    val sharedPreferences = navigator.preferences
+    val sharedPreferences = preferenceStore.preferences
     if (sharedPreferences != null) {
         PreferenceStore.putBoolean(sharedPreferences, "SHARE_PREF_CHANGE_LANGUAGE", false)
     }
 
-    val currentLanguageCode = navigator.language?.locale?.language
+    val currentLanguageCode = preferenceStore.language?.locale?.language
     if (currentLanguageCode != null && currentLanguageCode.isNotEmpty()) {
         getSharedPreferences("data", Context.MODE_PRIVATE).edit {
             putString("KEY_LANGUAGE", currentLanguageCode)
         }
     }
 
-    if (navigator.isOpenFirstApp()) {
+    if (preferenceStore.isOpenFirstApp()) {
         // On first launch this screen opens onboarding, and only this activity is finished.
         com.bumptech.glide.AppUtils.startActivity(this, Intent(this, OnboardingAct::class.java))
         finish()

@@ -33,7 +33,7 @@ class OnboardClickListener(
                 activity.updateIndicators()
                 // The first-open flag is cleared on every forward click, not only when onboarding
                 // ends.
-                activity.navigator.preferences?.let { PreferenceStore.putBoolean(it, "SHARE_PREF_OPEN_FIRST_APP", false) }
+                activity.preferenceStore.preferences?.let { PreferenceStore.putBoolean(it, "SHARE_PREF_OPEN_FIRST_APP", false) }
 
                 // Past the last page: show the intro interstitial if allowed, otherwise leave onboarding directly
                 if (activity.currentPage >= activity.layoutIds.size) {
@@ -44,13 +44,13 @@ class OnboardClickListener(
                         // This routing is repeated in OnboardCompleteAction kind 0, so change both
                         // together: first install goes to permissions, a chosen favorite goes to
                         // main, and anything else goes to the favorite sound picker.
-                        if (activity.navigator.isFirstInstall()) {
+                        if (activity.preferenceStore.isFirstInstall()) {
                             val intent = Intent(activity, PermissionAct::class.java)
                             AppUtils.startActivity(activity, intent)
                         } else {
-                            val prefs = activity.navigator.preferences
+                            val prefs = activity.preferenceStore.preferences
                             if (prefs != null && prefs.getBoolean("IS_CHOOSE_FAVORITE", false)) {
-                                activity.navigator.preferences?.let { PreferenceStore.putBoolean(it, "SHARE_PREF_OPEN_FIRST_APP", false) }
+                                activity.preferenceStore.preferences?.let { PreferenceStore.putBoolean(it, "SHARE_PREF_OPEN_FIRST_APP", false) }
                                 val intent = Intent(activity, MainAct::class.java)
                                 AppUtils.startActivity(activity, intent)
                             } else {

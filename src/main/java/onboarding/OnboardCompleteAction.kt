@@ -48,15 +48,15 @@ class OnboardCompleteAction(
                 }
 
                 // Same routing as the direct path in OnboardClickListener; keep the two in step.
-                if (act.navigator.isFirstInstall()) {
+                if (act.preferenceStore.isFirstInstall()) {
                     val intent = Intent(act, PermissionAct::class.java)
                     AppUtils.startActivity(act, intent)
                 } else {
-                    val prefs = act.navigator.preferences
+                    val prefs = act.preferenceStore.preferences
                     if (prefs != null && prefs.getBoolean("IS_CHOOSE_FAVORITE", false)) {
                         // The first-open flag is cleared again only on the branch that opens the
                         // main screen.
-                        act.navigator.preferences?.let { PreferenceStore.putBoolean(it, "SHARE_PREF_OPEN_FIRST_APP", false) }
+                        act.preferenceStore.preferences?.let { PreferenceStore.putBoolean(it, "SHARE_PREF_OPEN_FIRST_APP", false) }
                         val intent = Intent(act, MainAct::class.java)
                         AppUtils.startActivity(act, intent)
                     } else {
@@ -85,15 +85,14 @@ class OnboardCompleteAction(
                 act.stopPlayback()
                 act.turnOffTorch()
 
-                val nav = act.navigator
-                // Switch mapping: second is sound, third is vibrate, first is flash.
-                val soundOn = act.binding.switchSecond.isChecked
+                val nav = act.preferenceStore
+                val soundOn = act.binding.switchSound.isChecked
                 nav.preferences?.let { PreferenceStore.putBoolean(it, "SHARE_PREF_SOUND", soundOn) }
 
-                val vibrateOn = act.binding.switchThird.isChecked
+                val vibrateOn = act.binding.switchVibrate.isChecked
                 nav.preferences?.let { PreferenceStore.putBoolean(it, "SHARE_PREF_VIBRATE", vibrateOn) }
 
-                val flashOn = act.binding.switchFirst.isChecked
+                val flashOn = act.binding.switchFlash.isChecked
                 nav.preferences?.let { PreferenceStore.putBoolean(it, "SHARE_PREF_FLASH", flashOn) }
 
                 val duration = act.duration

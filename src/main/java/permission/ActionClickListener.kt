@@ -18,7 +18,7 @@ class ActionClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        val prefs = activity.navigator.preferences
+        val prefs = activity.preferenceStore.preferences
         val intent = if (prefs != null && prefs.getBoolean("IS_CHOOSE_FAVORITE", false)) {
             Intent(activity, MainAct::class.java)
         } else {

@@ -20,17 +20,17 @@ public abstract class LottieRowBindingBase extends ViewDataBinding {
     public final ConstraintLayout clItem;
     public final ImageView imgDefault;
     public final LottieAnimationView imvAvatar;
-    public final AppCompatTextView statusText;
+    public final AppCompatTextView tvName;
 
     /**
      * Fields are stored exactly as passed, and nothing checks that they sit under view.
      */
-    public LottieRowBindingBase(Object bindingComponent, View view, ConstraintLayout rootLayout, ImageView defaultImage, LottieAnimationView avatarAnimation, AppCompatTextView statusText) {
+    public LottieRowBindingBase(Object bindingComponent, View view, ConstraintLayout rootLayout, ImageView defaultImage, LottieAnimationView avatarAnimation, AppCompatTextView tvName) {
         super(bindingComponent, view, 0);
         this.clItem = rootLayout;
         this.imgDefault = defaultImage;
         this.imvAvatar = avatarAnimation;
-        this.statusText = statusText;
+        this.tvName = tvName;
     }
 
     /** Inflates item_favorite_sound into parent (attached or not) and builds its binding. */

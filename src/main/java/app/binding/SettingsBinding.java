@@ -17,18 +17,18 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.valdevio.antitheftalarm.alarm.phonesecurity.R;
 
 /**
- * Holds the settings views. The constructor order differs from the field order; itemList, for
+ * Holds the settings views. The constructor order differs from the field order; rcvSound, for
  * example, is the eighth view parameter. A subclass must pass the views in constructor order.
  */
 public abstract class SettingsBinding extends ViewDataBinding{
 	
-	public final RecyclerView itemList;
+	public final RecyclerView rcvSound;
 	
 	public final FrameLayout banner;
 	
 	public final TextView btnApply;
 	
-	public final ImageView closeImage;
+	public final ImageView tvPlay;
 	
 	public final FrameLayout frNativeAds;
 	
@@ -40,19 +40,19 @@ public abstract class SettingsBinding extends ViewDataBinding{
 	
 	public final LottieAnimationView imvEffect;
 	
-	public final RecyclerView secondList;
+	public final RecyclerView rcvTimeDelay;
 	
 	public final SeekBar seekBar;
 	
 	public final View shimmer;
 	
-	public final Switch switchFirst;
+	public final Switch switchFlash;
 	
-	public final Switch switchSecond;
+	public final Switch switchSound;
 	
-	public final Switch switchThird;
+	public final Switch switchVibrate;
 	
-	public final AppCompatTextView actionText;
+	public final AppCompatTextView tvTitle;
 	
 	public final View viewBottom;
 	
@@ -64,9 +64,9 @@ public abstract class SettingsBinding extends ViewDataBinding{
 
 	public SettingsBinding(Object bindingComponent, View root, FrameLayout banner, TextView btnApply, FrameLayout frNativeAds,
 			ImageView imgDefault, LottieAnimationView imvAvatar, AppCompatImageView imvBack,
-					LottieAnimationView imvEffect, RecyclerView itemList, RecyclerView secondList, SeekBar seekBar, View shimmer,
-						Switch switchFirst, Switch switchSecond, Switch switchThird, ImageView closeImage,
-						AppCompatTextView actionText, View viewBottom) {
+					LottieAnimationView imvEffect, RecyclerView rcvSound, RecyclerView rcvTimeDelay, SeekBar seekBar, View shimmer,
+						Switch switchFlash, Switch switchSound, Switch switchVibrate, ImageView tvPlay,
+						AppCompatTextView tvTitle, View viewBottom) {
 		// LOCAL_FIELD_COUNT is passed to ViewDataBinding. It is zero, so no
 		// observable fields are tracked and no field-change callbacks arrive.
 		super(bindingComponent, root, LOCAL_FIELD_COUNT);
@@ -77,15 +77,15 @@ public abstract class SettingsBinding extends ViewDataBinding{
 		this.imvAvatar = imvAvatar;
 		this.imvBack = imvBack;
 		this.imvEffect = imvEffect;
-		this.itemList = itemList;
-		this.secondList = secondList;
+		this.rcvSound = rcvSound;
+		this.rcvTimeDelay = rcvTimeDelay;
 		this.seekBar = seekBar;
 		this.shimmer = shimmer;
-		this.switchFirst = switchFirst;
-		this.switchSecond = switchSecond;
-		this.switchThird = switchThird;
-		this.closeImage = closeImage;
-		this.actionText = actionText;
+		this.switchFlash = switchFlash;
+		this.switchSound = switchSound;
+		this.switchVibrate = switchVibrate;
+		this.tvPlay = tvPlay;
+		this.tvTitle = tvTitle;
 		this.viewBottom = viewBottom;
 		
 		

@@ -26,10 +26,10 @@ public class LockScreenEditorListener(
             // In password mode the entry is saved as the new password, otherwise it is checked against the saved one.
             if (activity.passwordMode) {
                 val password: String = activity.binding.passwordInput.text.toString()
-                activity.navigator.preferences?.let {
+                activity.preferenceStore.preferences?.let {
                     PreferenceStore.putString("SHARE_PREF_PASSWORD", it, password)
                 }
-                activity.navigator.preferences?.let {
+                activity.preferenceStore.preferences?.let {
                     PreferenceStore.putBoolean(it, "SHARE_PREF_SHOW_PASSWORD_SCREEN", true)
                 }
                 Toast.makeText(activity, activity.getString(R.string.str_password_success), Toast.LENGTH_SHORT).show()
@@ -41,14 +41,14 @@ public class LockScreenEditorListener(
                 activity.finish()
             } else {
                 val input: String = activity.binding.passwordInput.text.toString()
-                val stored: String? = activity.navigator.preferences?.getString("SHARE_PREF_PASSWORD", "")
+                val stored: String? = activity.preferenceStore.preferences?.getString("SHARE_PREF_PASSWORD", "")
                 if (input.contentEquals(stored ?: "")) {
                     if (activity.window != null) {
                         val inputMethodManager: InputMethodManager =
                             activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         inputMethodManager.hideSoftInputFromWindow(activity.window.decorView.windowToken, 0)
                     }
-                    if (activity.navigator.isLightScreenEnabled()) {
+                    if (activity.preferenceStore.isLightScreenEnabled()) {
                         AppUtils.startActivity(activity, Intent(activity, LightScreenAct::class.java))
                     } else {
                         AppUtils.startActivity(

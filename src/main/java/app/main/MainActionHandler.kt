@@ -36,7 +36,7 @@ public class MainActionHandler(
                     // tick shows that number. The service starts now, so that its first readings
                     // fall in the countdown, while SHARE_PREF_ACTIVE is still false.
                     AppUtils.startService(activity, Intent(activity, FTouchSensorService::class.java))
-                    val seconds = activity.navigator.preferences?.getInt("SHARE_PREF_COUNTDOWN_ACTIVE", 3) ?: 3
+                    val seconds = activity.preferenceStore.preferences?.getInt("SHARE_PREF_COUNTDOWN_ACTIVE", 3) ?: 3
                     activity.alarmTimer?.cancel()
                     activity.alarmTimer = MainCountdownTimer(Ref.IntRef().apply { element = seconds + 1 }, activity, seconds * 1000L).also { it.start() }
                 }
@@ -62,7 +62,7 @@ public class MainActionHandler(
                         info,
                         AppUpdateType.IMMEDIATE,
                         activity,
-                        activity.MODE_ID,
+                        activity.UPDATE_REQUEST_CODE,
                     )
                 }
             }
@@ -72,7 +72,7 @@ public class MainActionHandler(
                         info,
                         AppUpdateType.IMMEDIATE,
                         activity,
-                        activity.MODE_ID,
+                        activity.UPDATE_REQUEST_CODE,
                     )
                 }
             }

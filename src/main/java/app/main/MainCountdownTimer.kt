@@ -19,7 +19,7 @@ public class MainCountdownTimer(
 
     override fun onFinish() {
         activity.runCatching {
-            activity.navigator.preferences?.let {
+            activity.preferenceStore.preferences?.let {
                 PreferenceStore.putBoolean(it, "SHARE_PREF_ACTIVE", true)
             }
             alarmRunning = true

@@ -19,8 +19,8 @@ class RatingCallback(
     private val type: Int
 ) : (Any?) -> Unit {
     fun dismissRatingDialog() {
-        activity.navigator.setRated()
-        activity.navigator.incrementExitCount()
+        activity.preferenceStore.setRated()
+        activity.preferenceStore.incrementExitCount()
         dialog.dismiss()
     }
 
@@ -61,8 +61,8 @@ class RatingCallback(
                             activity,
                             activity.getString(R.string.string_thank_for_rate), Toast.LENGTH_SHORT
                         ).show()
-                        activity.navigator.setRated()
-                        activity.navigator.incrementExitCount()
+                        activity.preferenceStore.setRated()
+                        activity.preferenceStore.incrementExitCount()
                     }
                 } catch (e: Exception) {
                     // Failures are only logged, and the banner update below still runs.
@@ -85,7 +85,7 @@ class RatingCallback(
                     activity.binding.banner.visibility = View.GONE
                 }
                 // Type 2 counts the exit without marking rated.
-                activity.navigator.incrementExitCount()
+                activity.preferenceStore.incrementExitCount()
                 dialog.dismiss()
             }
 
@@ -108,8 +108,8 @@ class RatingCallback(
                             activity,
                             activity.getString(R.string.string_thank_for_rate), Toast.LENGTH_SHORT
                         ).show()
-                        activity.navigator.setRated()
-                        activity.navigator.incrementExitCount()
+                        activity.preferenceStore.setRated()
+                        activity.preferenceStore.incrementExitCount()
                     }
                 } catch (e: Exception) {
                     Log.d("vmh", "error rating")
@@ -126,7 +126,7 @@ class RatingCallback(
             else -> {
                 // Any other type counts the exit and finishes this activity and those below it in
                 // the task.
-                activity.navigator.incrementExitCount()
+                activity.preferenceStore.incrementExitCount()
                 activity.finishAffinity()
                 dialog.dismiss()
             }

@@ -33,8 +33,8 @@ class ReviewCompleteListener(
                         RatingCallback(act, ratingDialog, 0).invoke(result)
                     }
                 } else {
-                    act.navigator.setRated()
-                    act.navigator.incrementExitCount()
+                    act.preferenceStore.setRated()
+                    act.preferenceStore.incrementExitCount()
                     ratingDialog.dismiss()
                 }
             }
@@ -49,8 +49,8 @@ class ReviewCompleteListener(
                         RatingCallback(act, ratingDialog, 3).invoke(result)
                     }
                 } else {
-                    act.navigator.setRated()
-                    act.navigator.incrementExitCount()
+                    act.preferenceStore.setRated()
+                    act.preferenceStore.incrementExitCount()
                     ratingDialog.dismiss()
                 }
             }
@@ -66,7 +66,7 @@ class ReviewCompleteListener(
                 } else {
                     // The settings path marks rated but, unlike the main-screen paths, counts no
                     // exit.
-                    act.navigator.setRated()
+                    act.preferenceStore.setRated()
                     ratingDialog.dismiss()
                 }
             }

@@ -23,7 +23,7 @@ import java.util.Locale
 abstract class BaseBindingActivity<VB : ViewBinding>(val bindingFactory: (LayoutInflater) -> VB) :
     AppCompatActivity() {
     val binding: VB by (lazy(LazyBindingProvider(this, 0)) as Lazy<VB>)
-    val navigator: PreferenceStore by (lazy(LazyBindingProvider(this, 1)) as Lazy<PreferenceStore>)
+    val preferenceStore: PreferenceStore by (lazy(LazyBindingProvider(this, 1)) as Lazy<PreferenceStore>)
     protected abstract fun initViews()
     protected abstract fun initListeners()
     protected abstract fun initObservers()

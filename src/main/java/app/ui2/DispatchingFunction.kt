@@ -85,11 +85,11 @@ class DispatchingFunction(private val target: Any, private val kind: Int,) : Lam
                     // The running flag is cleared first, so it stays cleared even if a later step
                     // throws.
                     FTouchSensorService.isAlarmRunning.setValue(false)
-                    val prefs = navigator.preferences
+                    val prefs = preferenceStore.preferences
                     // count_alarm defaults to 0, so the first finish stores 1.
                     val count = prefs?.getInt("count_alarm", 0) ?: 0
                     prefs?.edit()?.putInt("count_alarm", count + 1)?.apply()
-                    navigator.preferences?.let {
+                    preferenceStore.preferences?.let {
                         PreferenceStore.putBoolean(it, "SHARE_PREF_ACTIVE", false)
                     }
                     val effectView = binding.effectView

@@ -59,7 +59,7 @@ object AlarmHelper {
     }
     @Suppress("DEPRECATION")
     @RequiresApi(Build.VERSION_CODES.O)
-    fun vibrate2(context: ContextWrapper, millis: Int, enable: Boolean) {
+    fun vibrateOnce(context: ContextWrapper, millis: Int, enable: Boolean) {
         if (!enable) {
             return
         }
@@ -167,7 +167,7 @@ object AlarmHelper {
     }
 
     /**
-     * Chooses the vibrator by API level the same way vibrate2 does.
+     * Chooses the vibrator by API level the same way vibrateOnce does.
      */
     @Suppress("DEPRECATION")
     fun cancelVibration(context: Context) {

@@ -9,7 +9,7 @@ import com.valdevio.antitheftalarm.alarm.phonesecurity.services.FTouchSensorServ
  */
 class LightOffTask(@JvmField val service: FTouchSensorService) : Runnable {
     override fun run() {
-        if (service.preferences.isVibrateEnabled) {
+        if (service.preferenceStore.isVibrateEnabled) {
             AlarmHelper.triggerVibration(service)
         }
         service.handler.postDelayed(this, 2000)

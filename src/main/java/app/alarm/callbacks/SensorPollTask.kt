@@ -17,7 +17,7 @@ class SensorPollTask(@JvmField val service: FTouchSensorService) : TimerTask() {
         val now = SystemClock.elapsedRealtime()
         if (lastPulse != 0L && now - lastPulse < 2000) return
         lastPulse = now
-        if (service.preferences.isVibrateEnabled) {
+        if (service.preferenceStore.isVibrateEnabled) {
             AlarmHelper.triggerVibration(service)
         }
     }

@@ -25,7 +25,7 @@ class SoundCompletionListener(@JvmField val base: ContextWrapper, @JvmField val 
                 val service = this.base as FTouchSensorService
                 val audioManager = service.audioManager
                 if (audioManager != null) {
-                    val preferences = service.preferences.preferences
+                    val preferences = service.preferenceStore.preferences
                     audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, preferences?.getInt("SHARE_PREF_VOLUME", 1) ?: 1, 0)
                 }
                 FTouchSensorService.mediaPlayer?.start()

@@ -21,7 +21,7 @@ class TorchOffTask(@JvmField val service: FTouchSensorService) : Runnable {
 
     private fun setTorch(on: Boolean) {
         try {
-            if (service.preferences.isFlashEnabled && service.cameraId.isNotEmpty()) {
+            if (service.preferenceStore.isFlashEnabled && service.cameraId.isNotEmpty()) {
                 service.cameraManager?.setTorchMode(service.cameraId, on)
             }
         } catch (t: Throwable) {

@@ -58,7 +58,7 @@ class BelviRiaClickHandler(
                     // The first recent sound becomes the selected sound, with its flag cleared
                     // before it is handed over.
                     recentSounds[0].isSelected = false
-                    activity.navigator.setSelectedSound(recentSounds[0])
+                    activity.preferenceStore.setSelectedSound(recentSounds[0])
                     val newFavorites = arrayListOf<SoundItem>()
                     newFavorites.addAll(recentSounds)
 
@@ -77,12 +77,12 @@ class BelviRiaClickHandler(
                         sound.isSelected = false
                     }
 
-                    activity.navigator.setSoundList(newFavorites)
+                    activity.preferenceStore.setSoundList(newFavorites)
                     // Both flags are written only when preferences is non-null.
-                    activity.navigator.preferences?.let {
+                    activity.preferenceStore.preferences?.let {
                         PreferenceStore.putBoolean(it, "INSTALL_FIRST_APP", false)
                     }
-                    activity.navigator.preferences?.let {
+                    activity.preferenceStore.preferences?.let {
                         PreferenceStore.putBoolean(it, "IS_CHOOSE_FAVORITE", true)
                     }
                     val intentMain = Intent(activity, MainAct::class.java)

@@ -16,7 +16,7 @@ class DelayedPostCoroutine(private val delayMode: Int, private val activity: Set
         when (delayMode) {
             0 -> {
                 try {
-                    AlarmHelper.vibrate2(activity, 2000, true)
+                    AlarmHelper.vibrateOnce(activity, 2000, true)
                 } catch (e: Throwable) {
                     // A vibration failure is printed, not rethrown, so the coroutine still
                     // completes.
@@ -24,12 +24,12 @@ class DelayedPostCoroutine(private val delayMode: Int, private val activity: Set
                 }
             }
             1 -> {
-                activity.handler.postDelayed(activity.dismissRunnable, 300)
+                activity.handler.postDelayed(activity.strongVibrationPreview, 300)
             }
             2 -> {
                 // The timeout runnable fires 500 ms after posting, so about 600 ms after run
                 // starts.
-                activity.handler.postDelayed(activity.timeoutRunnable, 500)
+                activity.handler.postDelayed(activity.heartbeatVibrationPreview, 500)
             }
         }
     }

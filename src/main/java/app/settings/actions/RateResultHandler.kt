@@ -21,7 +21,7 @@ class RateResultHandler(
     override fun invoke(value: Any?) {
         when (mode) {
             0 -> {
-                activity.navigator.setRated()
+                activity.preferenceStore.setRated()
                 dialog.dismiss()
             }
 
@@ -48,7 +48,7 @@ class RateResultHandler(
                             activity.getString(R.string.string_thank_for_rate),
                             Toast.LENGTH_SHORT,
                         ).show()
-                        activity.navigator.setRated()
+                        activity.preferenceStore.setRated()
                         com.bumptech.glide.AppUtils.gone(
                             activity.binding.btnRate,
                         )

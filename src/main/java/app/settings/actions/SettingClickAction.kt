@@ -86,7 +86,7 @@ class SettingClickAction(
 
             // store the selected vibrate type
             3 -> {
-                activity.navigator
+                activity.preferenceStore
                     .preferences
                     ?.let { PreferenceStore.putInt(it, "SHARE_PREF_TYPE_VIBRATE", 0) }
                 // These two lines run even when preferences are null and nothing was stored.
@@ -95,7 +95,7 @@ class SettingClickAction(
             }
 
             4 -> {
-                activity.navigator
+                activity.preferenceStore
                     .preferences
                     ?.let { PreferenceStore.putInt(it, "SHARE_PREF_TYPE_VIBRATE", 1) }
                 activity.countdownEnabled = true
@@ -103,7 +103,7 @@ class SettingClickAction(
             }
 
             else -> {
-                activity.navigator
+                activity.preferenceStore
                     .preferences
                     ?.let { PreferenceStore.putInt(it, "SHARE_PREF_TYPE_VIBRATE", 2) }
                 activity.countdownEnabled = true

@@ -23,7 +23,7 @@ class SettingClickHandler(private val activity: SettingAct, private val actionId
                 val selectedOption = value as DelayOption
                 // The label updates even when preferences is null and nothing is saved.
                 activity.binding.countdownText.text = selectedOption.label
-                val preferences = activity.navigator.preferences
+                val preferences = activity.preferenceStore.preferences
                 if (preferences != null) {
                     PreferenceStore.putInt(preferences, "SHARE_PREF_COUNTDOWN_ACTIVE", selectedOption.value)
                 }
@@ -37,7 +37,7 @@ class SettingClickHandler(private val activity: SettingAct, private val actionId
         when (actionId) {
             1 -> {
                 // Open delay setting dialog
-                val preferences = activity.navigator.preferences
+                val preferences = activity.preferenceStore.preferences
                 // Falls back to 3 when preferences is null or nothing is stored.
                 val dialog = DelaySelectionDialog(
                     activity,
@@ -62,7 +62,7 @@ class SettingClickHandler(private val activity: SettingAct, private val actionId
         // actionId 4 to 7 pick a setting, and any other value toggles sound.
         when (actionId) {
             4 -> {
-                val preferences = activity.navigator.preferences
+                val preferences = activity.preferenceStore.preferences
                 if (preferences != null) {
                     PreferenceStore.putBoolean(preferences, "SHARE_PREF_LIGHT_SCREEN", checked)
                 }
@@ -78,7 +78,7 @@ class SettingClickHandler(private val activity: SettingAct, private val actionId
                     }
                 } else {
                     // Disabling writes false directly. Enabling stores nothing in this handler.
-                    val preferences = activity.navigator.preferences
+                    val preferences = activity.preferenceStore.preferences
                     if (preferences != null) {
                         PreferenceStore.putBoolean(preferences, "SHARE_PREF_SHOW_PASSWORD_SCREEN", false)
                     }
@@ -87,32 +87,32 @@ class SettingClickHandler(private val activity: SettingAct, private val actionId
             6 -> {
                 // The new value inverts the stored flag rather than using checked. The switch is then
                 // reset from storage, so with null preferences it returns to its old state.
-                val isFlashEnabled = !activity.navigator.isFlashEnabled()
-                val preferences = activity.navigator.preferences
+                val isFlashEnabled = !activity.preferenceStore.isFlashEnabled()
+                val preferences = activity.preferenceStore.preferences
                 if (preferences != null) {
                     PreferenceStore.putBoolean(preferences, "SHARE_PREF_FLASH", isFlashEnabled)
                 }
-                activity.binding.flashSetting.setChecked(activity.navigator.isFlashEnabled())
+                activity.binding.flashSetting.setChecked(activity.preferenceStore.isFlashEnabled())
             }
             7 -> {
                 // Same toggle rule as flash: the stored value is inverted and the switch is
                 // re-read from storage.
-                val isVibrateEnabled = !activity.navigator.isVibrateEnabled()
-                val preferences = activity.navigator.preferences
+                val isVibrateEnabled = !activity.preferenceStore.isVibrateEnabled()
+                val preferences = activity.preferenceStore.preferences
                 if (preferences != null) {
                     PreferenceStore.putBoolean(preferences, "SHARE_PREF_VIBRATE", isVibrateEnabled)
                 }
-                activity.binding.vibrateSetting.setChecked(activity.navigator.isVibrateEnabled())
+                activity.binding.vibrateSetting.setChecked(activity.preferenceStore.isVibrateEnabled())
             }
             else -> {
                 // Default: sound setting
                 // Same toggle rule as flash, applied to the sound preference.
-                val isSoundEnabled = !activity.navigator.isSoundEnabled()
-                val preferences = activity.navigator.preferences
+                val isSoundEnabled = !activity.preferenceStore.isSoundEnabled()
+                val preferences = activity.preferenceStore.preferences
                 if (preferences != null) {
                     PreferenceStore.putBoolean(preferences, "SHARE_PREF_SOUND", isSoundEnabled)
                 }
-                activity.binding.soundSetting.setChecked(activity.navigator.isSoundEnabled())
+                activity.binding.soundSetting.setChecked(activity.preferenceStore.isSoundEnabled())
             }
         }
     }

@@ -39,7 +39,7 @@ class BelviRiaAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.
         com.bumptech.glide.AppUtils.invisible(viewHolder.binding.imvAvatar)
 
         viewHolder.binding.imgDefault.setImageResource(item.imageRes)
-        viewHolder.binding.statusText.text = item.name
+        viewHolder.binding.tvName.text = item.name
 
 
         // Both branches set the background and the state of both image views, because a recycled

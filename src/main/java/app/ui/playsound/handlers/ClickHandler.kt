@@ -26,7 +26,7 @@ class ClickHandler(private val activity: PlaySoundAct) : View.OnClickListener, (
                     activity.turnOffTorch()
                 }
                 activity.selectedItem = item
-                activity.binding.actionText.text = item.name
+                activity.binding.tvTitle.text = item.name
                 activity.binding.imvAvatar.setAnimation(item.animation)
                 com.bumptech.glide.AppUtils.showImage(activity.binding.imgDefault, item.imageRes)
                 activity.soundAdapter.items.forEach { it.isSelected = it.id == item.id }

@@ -58,7 +58,7 @@ class ChoiceActTest {
         val detailIntent = shadowOf(choice).nextStartedActivity
         assertEquals(PlaySoundAct::class.java.name, detailIntent.component!!.className)
         val detail = Robolectric.buildActivity(PlaySoundAct::class.java, detailIntent).setup().get()
-        assertEquals(SdkHelper.defaultSounds(app)[1].name, detail.binding.actionText.text.toString())
+        assertEquals(SdkHelper.defaultSounds(app)[1].name, detail.binding.tvTitle.text.toString())
 
         choice.binding.imvBack.performClick()
         assertTrue(choice.isFinishing)

@@ -49,13 +49,13 @@ class PlaySoundActTest {
         row(home.binding.soundList, 2).performClick()
         val detail = start(PlaySoundAct::class.java, shadowOf(home).nextStartedActivity)
         val sound = SdkHelper.defaultSounds(app)[2]
-        assertEquals(sound.name, detail.binding.actionText.text.toString())
+        assertEquals(sound.name, detail.binding.tvTitle.text.toString())
 
-        detail.binding.closeImage.performClick()
-        assertEquals(R.drawable.ic_detail_close, shadowOf(detail.binding.closeImage.drawable).createdFromResId)
-        row(detail.binding.secondList, 1).performClick()
+        detail.binding.tvPlay.performClick()
+        assertEquals(R.drawable.ic_detail_close, shadowOf(detail.binding.tvPlay.drawable).createdFromResId)
+        row(detail.binding.rcvTimeDelay, 1).performClick()
         detail.binding.seekBar.progress = 5
-        detail.binding.switchFirst.isChecked = false
+        detail.binding.switchFlash.isChecked = false
         detail.binding.btnApply.performClick()
 
         val prefs = store.preferences!!
@@ -76,29 +76,29 @@ class PlaySoundActTest {
         val detail = detailOf(0)
         assertEquals(listOf(30), detail.durationAdapter.items.filter { it.isSelected }.map { it.seconds })
 
-        detail.binding.closeImage.performClick()
+        detail.binding.tvPlay.performClick()
         assertTrue(detail.mediaPlayer!!.isLooping)
-        detail.binding.switchSecond.isChecked = false
+        detail.binding.switchSound.isChecked = false
         assertEquals(State.PAUSED, state(detail))
-        detail.binding.switchSecond.isChecked = true
+        detail.binding.switchSound.isChecked = true
         assertEquals(State.STARTED, state(detail))
 
-        detail.binding.switchSecond.isChecked = false // Robolectric's looping player never ends a clock run
+        detail.binding.switchSound.isChecked = false // Robolectric's looping player never ends a clock run
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
         assertFalse(detail.isPlaying)
-        assertEquals(R.drawable.ic_detail_play, shadowOf(detail.binding.closeImage.drawable).createdFromResId)
+        assertEquals(R.drawable.ic_detail_play, shadowOf(detail.binding.tvPlay.drawable).createdFromResId)
 
-        detail.binding.closeImage.performClick()
+        detail.binding.tvPlay.performClick()
         assertEquals(State.PAUSED, state(detail))
     }
 
     @Test
     fun listTapShowsThatSoundAndStopsPreview() {
         val detail = detailOf(0)
-        detail.binding.closeImage.performClick()
-        row(detail.binding.itemList, 3).performClick()
+        detail.binding.tvPlay.performClick()
+        row(detail.binding.rcvSound, 3).performClick()
 
-        assertEquals(SdkHelper.defaultSounds(app)[3].name, detail.binding.actionText.text.toString())
+        assertEquals(SdkHelper.defaultSounds(app)[3].name, detail.binding.tvTitle.text.toString())
         assertFalse(detail.isPlaying)
         assertEquals(listOf(3), detail.soundAdapter.items.filter { it.isSelected }.map { it.id })
     }
@@ -107,7 +107,7 @@ class PlaySoundActTest {
     fun leavingStopsPreviewAndBackCloses() {
         val controller = Robolectric.buildActivity(PlaySoundAct::class.java, detailIntent(1)).setup()
         val detail = controller.get()
-        detail.binding.closeImage.performClick()
+        detail.binding.tvPlay.performClick()
         controller.pause().stop()
         assertFalse(detail.isPlaying)
         assertEquals(State.END, state(detail))

@@ -50,9 +50,9 @@ class FTouchSensorService : LifecycleService(), SensorEventListener {
     private var enabled = true
     private var batteryLevel: Int = 100
     private val batteryReceiver = BatteryReceiver()
-    val preferences: PreferenceStore by lazy { PreferenceStore(this) }
-    private val torchOffTask: TorchOffTask = TorchOffTask(this)
-    private val lightOffTask: LightOffTask = LightOffTask(this)
+    val preferenceStore: PreferenceStore by lazy { PreferenceStore(this) }
+    private val torchFlashTask: TorchOffTask = TorchOffTask(this)
+    private val heartbeatVibrationTask: LightOffTask = LightOffTask(this)
     val handler = Handler(Looper.getMainLooper())
     var cameraId = ""
 
@@ -79,8 +79,8 @@ class FTouchSensorService : LifecycleService(), SensorEventListener {
         super.onCreate()
         AlarmHelper.showForegroundNotification(
             this,
-            preferences.isShowPasswordScreen,
-            preferences.isLightScreenEnabled
+            preferenceStore.isShowPasswordScreen,
+            preferenceStore.isLightScreenEnabled
         )
         // The receiver's charge code starts the alarm (ServiceCallback 0); the running flag set
         // false by the screens stops it (ServiceCallback 1).
@@ -152,7 +152,7 @@ class FTouchSensorService : LifecycleService(), SensorEventListener {
                 return
             }
             // With the default 30 the threshold is 9.0 per axis.
-            val sensitivity: Int = preferences.preferences?.getInt("SHARE_PREF_SENSITIVITY", 30) ?: 30
+            val sensitivity: Int = preferenceStore.preferences?.getInt("SHARE_PREF_SENSITIVITY", 30) ?: 30
             val threshold = sensitivity * 0.3
             // Compares magnitudes, so a sign flip alone does not trigger. The baseline moves only
             // on a trigger, so slow drift adds up against the last trigger position.
@@ -178,8 +178,8 @@ class FTouchSensorService : LifecycleService(), SensorEventListener {
         super.onStartCommand(intent, flags, startId)
         AlarmHelper.showForegroundNotification(
             this,
-            preferences.isShowPasswordScreen,
-            preferences.isLightScreenEnabled
+            preferenceStore.isShowPasswordScreen,
+            preferenceStore.isLightScreenEnabled
         )
         try {
             cameraManager = getSystemService(Context.CAMERA_SERVICE) as CameraManager
@@ -238,8 +238,8 @@ class FTouchSensorService : LifecycleService(), SensorEventListener {
         registerReceiver(batteryReceiver, receiverFilter)
         AlarmHelper.showForegroundNotification(
             this,
-            preferences.isShowPasswordScreen,
-            preferences.isLightScreenEnabled
+            preferenceStore.isShowPasswordScreen,
+            preferenceStore.isLightScreenEnabled
         )
     }
 
@@ -248,11 +248,11 @@ class FTouchSensorService : LifecycleService(), SensorEventListener {
      * FLAG_ACTIVITY_NEW_TASK is needed to start an activity from a service.
      */
     fun showScreen() {
-        if (preferences.isShowPasswordScreen) {
+        if (preferenceStore.isShowPasswordScreen) {
             val intent = Intent(this, LockScreenAct::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             startActivity(intent)
-        } else if (preferences.isLightScreenEnabled)  {
+        } else if (preferenceStore.isLightScreenEnabled)  {
             val intent = Intent(this, LightScreenAct::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             startActivity(intent)
@@ -262,20 +262,20 @@ class FTouchSensorService : LifecycleService(), SensorEventListener {
     fun startAlarm() {
         try {
             // Missing preferences count as inactive, so no alarm starts.
-            if (preferences.preferences?.getBoolean("SHARE_PREF_ACTIVE", false) != true) return
+            if (preferenceStore.preferences?.getBoolean("SHARE_PREF_ACTIVE", false) != true) return
             // an alarm that is already running is left as it is
             if (isAlarmActive) return
             MainAct.activeState.value = true
             isAlarmActive = true
             isAlarmRunning.value = true
-            if (preferences.isSoundEnabled) {
+            if (preferenceStore.isSoundEnabled) {
                 // Flags 0 set the volume without showing the system volume UI. The default level
                 // is 1.
                 audioManager?.setStreamVolume(AudioManager.STREAM_MUSIC,
-                                               preferences.preferences?.getInt("SHARE_PREF_VOLUME", 1) ?: 1, 0
+                                               preferenceStore.preferences?.getInt("SHARE_PREF_VOLUME", 1) ?: 1, 0
                 )
                 // Without a sound, or a player for it, the alarm goes on silently.
-                val player = preferences.selectedSound?.let { MediaPlayer.create(this, it.soundRes) }
+                val player = preferenceStore.selectedSound?.let { MediaPlayer.create(this, it.soundRes) }
                 player?.setOnCompletionListener(SoundCompletionListener(this, 0))
                 player?.start()
                 mediaPlayer = player
@@ -287,25 +287,25 @@ class FTouchSensorService : LifecycleService(), SensorEventListener {
             return
         }
         try {
-            // Torch-off runs after 300 ms. Light-off runs after 2000 ms, and only when vibrateType
-            // is 2.
-            handler.postDelayed(torchOffTask, 300)
-            if (preferences.vibrateType == 2)
-                handler.postDelayed(lightOffTask, 2000)
-            if (preferences.isVibrateEnabled) AlarmHelper.triggerVibration(this)
+            // The torch starts flashing after 300 ms. The heartbeat vibration starts after 2000 ms,
+            // and only when vibrateType is 2.
+            handler.postDelayed(torchFlashTask, 300)
+            if (preferenceStore.vibrateType == 2)
+                handler.postDelayed(heartbeatVibrationTask, 2000)
+            if (preferenceStore.isVibrateEnabled) AlarmHelper.triggerVibration(this)
             AlarmHelper.showForegroundNotification(
                 this,
-                preferences.isShowPasswordScreen,
-                preferences.isLightScreenEnabled
+                preferenceStore.isShowPasswordScreen,
+                preferenceStore.isLightScreenEnabled
             )
             showScreen()
             // The poll timer runs only for vibrateType 0, first after 100 ms.
-            if (preferences.vibrateType == 0) {
+            if (preferenceStore.vibrateType == 0) {
                 timer = Timer()
-                timer!!.schedule(SensorPollTask(this), 100, preferences.duration.toLong())
+                timer!!.schedule(SensorPollTask(this), 100, preferenceStore.duration.toLong())
             }
             // The countdown length is duration times 1000, so 10 becomes 10000.
-            val duration = (preferences.duration * 1000).toLong()
+            val duration = (preferenceStore.duration * 1000).toLong()
             countDownTimer = AlarmCountDown(duration)
             countDownTimer?.start()
         } catch (t: Throwable) {

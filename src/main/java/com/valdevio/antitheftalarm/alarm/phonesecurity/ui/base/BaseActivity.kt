@@ -20,7 +20,7 @@ abstract class BaseActivity<VB : ViewBinding, VM : Any>(bindingFactory: (LayoutI
     val viewModel: VM by lazy {
         val viewModelClass = (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[1] as Class<VM>
         viewModelClass.getConstructor(PreferenceStore::class.java, Context::class.java)
-            .newInstance(navigator, this)
+            .newInstance(preferenceStore, this)
     }
 
     protected abstract fun setupViewPager()

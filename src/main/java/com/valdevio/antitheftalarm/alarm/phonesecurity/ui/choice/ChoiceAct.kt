@@ -34,12 +34,12 @@ class ChoiceAct : BaseBindingActivity<RecyclerScreenBindingBase>(BindingFactorie
     }
 
     override fun initListeners() {
-        selectedItem = navigator.selectedSound
-        val soundList = navigator.soundList
+        selectedItem = preferenceStore.selectedSound
+        val soundList = preferenceStore.soundList
         // Selection flags are rebuilt from the stored selected sound by id; with none stored,
         // every item ends up unselected.
         soundList?.forEach {
-            val selectedSound: SoundItem? = navigator.selectedSound
+            val selectedSound: SoundItem? = preferenceStore.selectedSound
             it.isSelected = selectedSound != null && it.id == selectedSound.id
         }
 

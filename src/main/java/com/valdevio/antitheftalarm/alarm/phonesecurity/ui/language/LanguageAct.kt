@@ -45,7 +45,7 @@ class LanguageAct : BaseBindingActivity<NativeScreenBindingBase>(BindingInflater
         var languages: ArrayList<LanguageItem>? = null
         // First open: the select button is disabled and dimmed to 10% alpha, and the list below
         // has no item marked selected.
-        if (navigator.isOpenFirstApp()) {
+        if (preferenceStore.isOpenFirstApp()) {
             binding.selectButton.isEnabled = false
             binding.selectButton.setAlpha(0.1f)
             if (isNetworkConnected(this) && j_2.f(this).c() && AppConfig.isLoadNativeLanguage) {
@@ -133,7 +133,7 @@ class LanguageAct : BaseBindingActivity<NativeScreenBindingBase>(BindingInflater
                 binding.contentFrame.gone()
                 binding.contentFrame.removeAllViews()
             }
-            val language = navigator.getLanguage()
+            val language = preferenceStore.getLanguage()
             languages = ArrayUtils.toArrayList(
                 LanguageItem(0, "English", "file:///android_asset/icon_language/ic_english.webp", Locale.ENGLISH, false),
                 LanguageItem(1, "French", "file:///android_asset/icon_language/ic_french.webp", Locale.FRANCE, false),

@@ -44,7 +44,7 @@ class LockScreenAct : BaseBindingActivity<PasswordBindingBase>(LockScreenBinding
 
     override fun onBackPressed() {
 
-        navigator.preferences?.let {
+        preferenceStore.preferences?.let {
             PreferenceStore.putBoolean(it, "SHARE_PREF_SHOW_PASSWORD_SCREEN", false)
         }
 

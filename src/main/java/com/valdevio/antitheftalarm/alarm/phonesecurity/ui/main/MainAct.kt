@@ -42,7 +42,7 @@ class MainAct : BaseBindingActivity<HomeContentBinding>(HomeContentBinding::infl
     var alarmRunning = false
     var alarmTimer: MainCountdownTimer? = null
     lateinit var soundAdapter: SoundAdapter
-    val MODE_ID: Int = 1
+    val UPDATE_REQUEST_CODE: Int = 1
     var overlayPermissionGranted = false
     val playSoundLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
@@ -78,8 +78,8 @@ class MainAct : BaseBindingActivity<HomeContentBinding>(HomeContentBinding::infl
     }
 
     override fun initViews() {
-        val selectedItem = navigator.selectedSound
-        val soundList = navigator.soundList
+        val selectedItem = preferenceStore.selectedSound
+        val soundList = preferenceStore.soundList
         // A null soundList throws here. Without a stored selection, the first default sound is
         // preselected.
         soundAdapter = SoundAdapter(this, soundList!!, selectedItem ?: SdkHelper.defaultSounds(this)[0], this)
@@ -89,7 +89,7 @@ class MainAct : BaseBindingActivity<HomeContentBinding>(HomeContentBinding::infl
             consentHelper.b?.reset()
         }
         consentHelper.g(this, androidx.constraintlayout.helper.widget.a_2(this, 10))
-        navigator.preferences?.let {
+        preferenceStore.preferences?.let {
             PreferenceStore.putBoolean(it, "SHARE_PREF_OPEN_FIRST_APP", false)
         }
         appUpdateManager = AppUpdateManagerFactory.create(this)
@@ -105,8 +105,8 @@ class MainAct : BaseBindingActivity<HomeContentBinding>(HomeContentBinding::infl
             Settings.canDrawOverlays(this)
         }
 
-        val countAlarm = navigator.preferences?.getInt("count_alarm", 0) ?: 0
-        val isRated = navigator.preferences?.getBoolean("SHARE_PREF_RATED", false) ?: false
+        val countAlarm = preferenceStore.preferences?.getInt("count_alarm", 0) ?: 0
+        val isRated = preferenceStore.preferences?.getBoolean("SHARE_PREF_RATED", false) ?: false
         // Only when unrated and count_alarm is exactly 2, 5, 8 or 11. A missing value counts as 0,
         // which never prompts.
         if (!isRated && (countAlarm == 2 || countAlarm == 5 || countAlarm == 8 || countAlarm == 11)
@@ -138,7 +138,7 @@ class MainAct : BaseBindingActivity<HomeContentBinding>(HomeContentBinding::infl
                 overlayPermissionGranted = true
                 binding.tvActive.setTextColor(resources.getColor(R.color.white))
                 binding.tvActive.background = null
-                navigator.preferences?.let {
+                preferenceStore.preferences?.let {
                     PreferenceStore.putBoolean(it, "SHARE_PREF_GRANTED_PERMISSION", overlayPermissionGranted)
                 }
             } else {
@@ -157,7 +157,7 @@ class MainAct : BaseBindingActivity<HomeContentBinding>(HomeContentBinding::infl
                 binding.tvActive.background = null
                 binding.tvActive.setTextColor(resources.getColor(R.color.white))
                 overlayPermissionGranted = true
-                navigator.preferences?.let {
+                preferenceStore.preferences?.let {
                     PreferenceStore.putBoolean(it, "SHARE_PREF_GRANTED_PERMISSION", overlayPermissionGranted)
                 }
             } else {
@@ -181,7 +181,7 @@ class MainAct : BaseBindingActivity<HomeContentBinding>(HomeContentBinding::infl
 
     fun refreshSoundList() {
         runCatching {
-            val selectedItem = navigator.selectedSound
+            val selectedItem = preferenceStore.selectedSound
             if (selectedItem != null) {
                 binding.imvAvatar.setAnimation(selectedItem.animation)
                 com.bumptech.glide.AppUtils.showImage(binding.imgDefault, selectedItem.imageRes)
@@ -189,7 +189,7 @@ class MainAct : BaseBindingActivity<HomeContentBinding>(HomeContentBinding::infl
                 com.bumptech.glide.AppUtils.invisible(binding.imvAvatar)
             }
 
-            val soundList = navigator.soundList
+            val soundList = preferenceStore.soundList
             val defaultSounds = SdkHelper.defaultSounds(this)
             // Nothing is rebuilt when there is no stored list or no selected sound.
             if (soundList != null) {
@@ -230,7 +230,7 @@ class MainAct : BaseBindingActivity<HomeContentBinding>(HomeContentBinding::infl
     fun stopAlarm() {
         runCatching {
             activeState.value = false
-            navigator.preferences?.let {
+            preferenceStore.preferences?.let {
                 PreferenceStore.putBoolean(it, "SHARE_PREF_ACTIVE", false)
             }
 
@@ -257,8 +257,8 @@ class MainAct : BaseBindingActivity<HomeContentBinding>(HomeContentBinding::infl
     }
 
     override fun onBackPressed() {
-        val countExit = navigator.preferences?.getInt("count_exit", 1) ?: 1
-        val isRated = navigator.preferences?.getBoolean("SHARE_PREF_RATED", false) ?: false
+        val countExit = preferenceStore.preferences?.getInt("count_exit", 1) ?: 1
+        val isRated = preferenceStore.preferences?.getBoolean("SHARE_PREF_RATED", false) ?: false
         // Unrated and count_exit 1, 3, 5 or 7 shows the dialog. A missing value counts as 1, so
         // the first back press can prompt. In this branch the exit count is not incremented and
         // the activity does not finish.
@@ -272,7 +272,7 @@ class MainAct : BaseBindingActivity<HomeContentBinding>(HomeContentBinding::infl
                 }
                 rateDialog.show()
         } else  {
-            navigator.incrementExitCount()
+            preferenceStore.incrementExitCount()
             super.onBackPressed()
         }
     }
@@ -335,7 +335,7 @@ class MainAct : BaseBindingActivity<HomeContentBinding>(HomeContentBinding::infl
 
         }
 
-        val selectedItem = navigator.selectedSound
+        val selectedItem = preferenceStore.selectedSound
         if (selectedItem != null) {
             binding.imvAvatar.setAnimation(selectedItem.animation)
             com.bumptech.glide.AppUtils.showImage(binding.imgDefault, selectedItem.imageRes)
@@ -369,7 +369,7 @@ class MainAct : BaseBindingActivity<HomeContentBinding>(HomeContentBinding::infl
     override fun onStop() {
         super.onStop()
         // A missing preference counts as inactive.
-        val active = (navigator.preferences?.getBoolean("SHARE_PREF_ACTIVE", false)) ?: false
+        val active = (preferenceStore.preferences?.getBoolean("SHARE_PREF_ACTIVE", false)) ?: false
         if (active) {
             binding.tvActive.text = getString(R.string.str_tap_to_deactivate)
         } else {

@@ -40,7 +40,7 @@ class OnboardingAct : BaseBindingActivity<OnboardingBinding>(OnboardingInflater)
     }
 
     override fun initListeners() {
-        if (navigator.isOpenFirstApp()) {
+        if (preferenceStore.isOpenFirstApp()) {
             val audioManager = getSystemService(AUDIO_SERVICE) as AudioManager
 
             // Flags 0 means the volume is changed without showing the system volume panel or
@@ -53,7 +53,7 @@ class OnboardingAct : BaseBindingActivity<OnboardingBinding>(OnboardingInflater)
 
             // The stored value is the stream maximum, the level just applied, not the level the
             // stream had before this change.
-            navigator.saveVolumeBeforeToDelete(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))
+            preferenceStore.saveVolumeBeforeToDelete(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))
         }
     }
 

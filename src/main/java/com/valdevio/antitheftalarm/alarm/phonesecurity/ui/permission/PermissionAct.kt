@@ -73,7 +73,7 @@ class PermissionAct : BaseBindingActivity<PermissionPromptBinding>(
 
     override fun initListeners() {
         // The coroutine is launched only on first install, and only when the config flag is set.
-        if (navigator.isFirstInstall()) {
+        if (preferenceStore.isFirstInstall()) {
             if (AppConfig.runPermissionTask) {
                 lifecycleScope.launch(block = PermissionCoroutine(this))
             }

@@ -84,21 +84,21 @@ class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFacto
         // duration still takes it.
         durationItems.forEach { timeDelayItem ->
             timeDelayItem.isSelected =
-                timeDelayItem.seconds == navigator.getDuration()
+                timeDelayItem.seconds == preferenceStore.getDuration()
         }
 
 
         durationAdapter.items.addAll(durationItems)
         durationAdapter.notifyDataSetChanged()
 
-        duration = navigator.getDuration()
+        duration = preferenceStore.getDuration()
         // SELECT ITEM
         if (intent.extras != null) {
             // A failed cast or missing extra stops the block early and is only printed. A null
             // item falls back to the police animation and image.
             kotlin.runCatching {
                 selectedItem = intent?.extras?.getSerializable("KEY_DETAIL") as SoundItem?
-                binding.actionText.text = selectedItem?.name
+                binding.tvTitle.text = selectedItem?.name
                 binding.imvAvatar.setAnimation(
                     selectedItem?.animation ?: "police.json"
                 )
@@ -109,8 +109,8 @@ class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFacto
         } else {
             kotlin.runCatching {
                 selectedItem =
-                    navigator.getSelectedSound()
-                binding.actionText.text = selectedItem?.name
+                    preferenceStore.getSelectedSound()
+                binding.tvTitle.text = selectedItem?.name
                 binding.imvAvatar.setAnimation(
                     selectedItem?.animation ?: "police.json"
                 )
@@ -124,7 +124,7 @@ class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFacto
 
         kotlin.runCatching {
             val soundList =
-                navigator.getSoundList()
+                preferenceStore.getSoundList()
             // Only items whose id equals the selected item's id are marked selected.
             soundList?.forEach { soundItem ->
                 soundItem.isSelected = soundItem.id == selectedItem?.id
@@ -148,9 +148,9 @@ class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFacto
 
         com.bumptech.glide.AppUtils.onClick(binding.imvBack, ClickHandler(this).apply { this.state = 1 })
 
-        binding.closeImage.setOnClickListener(com.applovin.mediation.nativeAds.a_2(this, 3))
+        binding.tvPlay.setOnClickListener(com.applovin.mediation.nativeAds.a_2(this, 3))
         binding.seekBar.setOnSeekBarChangeListener(SeekBarHandler(this))
-        binding.switchSecond.setOnCheckedChangeListener(
+        binding.switchSound.setOnCheckedChangeListener(
             CheckedChangeHandler(this, 1))
         com.bumptech.glide.AppUtils.onClick(binding.btnApply, ClickHandler(this).apply { this.state = 2 })
         durationAdapter.onItemClick = ClickHandler(this).apply { this.state = 3 }
@@ -200,12 +200,12 @@ class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFacto
                 binding.seekBar.progress = it.getStreamVolume(AudioManager.STREAM_MUSIC)
             }
 
-            binding.switchSecond.isChecked =
-                navigator.isSoundEnabled()
-            binding.switchThird.isChecked =
-                navigator.isVibrateEnabled()
-            binding.switchFirst.isChecked =
-                navigator.isFlashEnabled()
+            binding.switchSound.isChecked =
+                preferenceStore.isSoundEnabled()
+            binding.switchVibrate.isChecked =
+                preferenceStore.isVibrateEnabled()
+            binding.switchFlash.isChecked =
+                preferenceStore.isFlashEnabled()
 
             cameraManager =
                 this@PlaySoundAct.getSystemService(Context.CAMERA_SERVICE) as CameraManager
@@ -217,11 +217,11 @@ class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFacto
                 ""
             }
 
-            binding.secondList.adapter = durationAdapter
+            binding.rcvTimeDelay.adapter = durationAdapter
         }.exceptionOrNull()?.printStackTrace()
 
 
-        val recyclerView = binding.itemList
+        val recyclerView = binding.rcvSound
         recyclerView.setHasFixedSize(true)
 
         // soundAdapter is lateinit and is assigned only here. initListeners and initObservers both
@@ -285,18 +285,18 @@ class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFacto
             stopPlayback()
             turnOffTorch()
             // This switch-to-setting mapping must match the one used when the switches are
-            // restored in initViews. switchSecond is sound, switchThird is vibrate and switchFirst
+            // restored in initViews. switchSound is sound, switchVibrate is vibrate and switchFlash
             // is flash.
-            val isSoundEnable = binding.switchSecond.isChecked
-            navigator.setSoundEnabled(isSoundEnable)
-            val isVibrateEnable = binding.switchThird.isChecked
-            navigator.setVibrateEnabled(isVibrateEnable)
-            val isFlashEnable = binding.switchFirst.isChecked
-            navigator.setFlashEnabled(isFlashEnable)
-            navigator.setDuration(duration)
-            navigator.setSelectedSound(selectedItem)
+            val isSoundEnable = binding.switchSound.isChecked
+            preferenceStore.setSoundEnabled(isSoundEnable)
+            val isVibrateEnable = binding.switchVibrate.isChecked
+            preferenceStore.setVibrateEnabled(isVibrateEnable)
+            val isFlashEnable = binding.switchFlash.isChecked
+            preferenceStore.setFlashEnabled(isFlashEnable)
+            preferenceStore.setDuration(duration)
+            preferenceStore.setSelectedSound(selectedItem)
 
-            navigator.setVolumeLevel(binding.seekBar.progress)
+            preferenceStore.setVolumeLevel(binding.seekBar.progress)
             com.bumptech.glide.AppUtils.startActivity(this, Intent(this, MainAct::class.java).apply {
                 putExtra(
                     "KEY_STOP_SOUND", true
@@ -322,7 +322,7 @@ class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFacto
         kotlin.runCatching {
             val item = selectedItem ?: return
             isPlaying = true
-            binding.closeImage.setImageResource(R.drawable.ic_detail_close)
+            binding.tvPlay.setImageResource(R.drawable.ic_detail_close)
             com.bumptech.glide.AppUtils.visible(binding.imvEffect)
             com.bumptech.glide.AppUtils.visible(binding.imvAvatar)
             com.bumptech.glide.AppUtils.invisible(binding.imgDefault)
@@ -330,12 +330,12 @@ class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFacto
             binding.imvAvatar.playAnimation()
             mediaPlayer?.release()
             mediaPlayer = MediaPlayer().also { com.bumptech.glide.AppUtils.playSound(it, this, item.soundRes, null) }
-            if (!binding.switchSecond.isChecked) mediaPlayer?.pause()
-            if (binding.switchFirst.isChecked && cameraId.isNotEmpty()) {
+            if (!binding.switchSound.isChecked) mediaPlayer?.pause()
+            if (binding.switchFlash.isChecked && cameraId.isNotEmpty()) {
                 torchTurnedOff = false
                 cameraManager?.setTorchMode(cameraId, true)
             }
-            if (binding.switchThird.isChecked) AlarmHelper.vibrate2(this, duration * 1000, true)
+            if (binding.switchVibrate.isChecked) AlarmHelper.vibrateOnce(this, duration * 1000, true)
             handler.postDelayed(stopRunnable, duration * 1000L)
         }.exceptionOrNull()?.printStackTrace()
     }
@@ -344,7 +344,7 @@ class PlaySoundAct : BaseBindingActivity<PlaySoundBinding>(PlaySoundBindingFacto
         kotlin.runCatching {
             isPlaying = false
             AppConfig.isAdShowing = false
-            binding.closeImage.setImageResource(R.drawable.ic_detail_play)
+            binding.tvPlay.setImageResource(R.drawable.ic_detail_play)
             com.bumptech.glide.AppUtils.visible(binding.imvEffect)
             com.bumptech.glide.AppUtils.invisible(binding.imvAvatar)
             com.bumptech.glide.AppUtils.visible(binding.imgDefault)

@@ -41,8 +41,8 @@ class SettingAct : BaseBindingActivity<SettingsBaseBinding>(ActivitySettingInfla
     /**
      * Kept as fields so removeCallbacks gets the same instances that were posted.
      */
-    val dismissRunnable = DismissRunnable(this)
-    val timeoutRunnable = TimeoutRunnable(this)
+    val strongVibrationPreview = DismissRunnable(this)
+    val heartbeatVibrationPreview = TimeoutRunnable(this)
     var countdownEnabled = false
     var countDownTimer: SettingCountdownTimer? = null
     var resumed = false
@@ -58,7 +58,7 @@ class SettingAct : BaseBindingActivity<SettingsBaseBinding>(ActivitySettingInfla
         ) {
             binding.rootFrame.visibility = View.VISIBLE
             val config = NativeAdConfig().apply {
-                text = getString(R.string.banner_setting)
+                adUnitId = getString(R.string.banner_setting)
                 layoutType = 2
             }
             com.nlbn.ads.util.b_2.e().k(this, binding.rootFrame, binding.shimmerView as ViewGroup, config)
@@ -69,20 +69,20 @@ class SettingAct : BaseBindingActivity<SettingsBaseBinding>(ActivitySettingInfla
 
         // The stored sensitivity is the inverse of the bar position (see saveSettingsAndStop)
         binding.sensitivityBar.progress =
-            (101 - (navigator.preferences?.getInt("SHARE_PREF_SENSITIVITY", 30) ?: 30))
+            (101 - (preferenceStore.preferences?.getInt("SHARE_PREF_SENSITIVITY", 30) ?: 30))
 
-        binding.lightScreenSetting.setChecked(navigator.isLightScreenEnabled())
-        binding.flashSetting.setChecked(navigator.isFlashEnabled())
-        binding.vibrateSetting.setChecked(navigator.isVibrateEnabled())
-        binding.soundSetting.setChecked(navigator.isSoundEnabled())
+        binding.lightScreenSetting.setChecked(preferenceStore.isLightScreenEnabled())
+        binding.flashSetting.setChecked(preferenceStore.isFlashEnabled())
+        binding.vibrateSetting.setChecked(preferenceStore.isVibrateEnabled())
+        binding.soundSetting.setChecked(preferenceStore.isSoundEnabled())
 
         restoreSelection()
 
         // Shows the stored countdown in seconds, falling back to 3 ("3s") when nothing is stored.
         binding.countdownText.text =
-            "${(navigator.preferences?.getInt("SHARE_PREF_COUNTDOWN_ACTIVE", 3) ?: 3)}s"
+            "${(preferenceStore.preferences?.getInt("SHARE_PREF_COUNTDOWN_ACTIVE", 3) ?: 3)}s"
 
-        binding.languageText.text = navigator.getLanguage()?.name
+        binding.languageText.text = preferenceStore.getLanguage()?.name
     }
 
     override fun initObservers() {
@@ -91,7 +91,7 @@ class SettingAct : BaseBindingActivity<SettingsBaseBinding>(ActivitySettingInfla
         }
 
         binding.lightScreenSetting.setOnSwitch {
-            navigator.setLightScreenEnabled(it)
+            preferenceStore.setLightScreenEnabled(it)
             binding.lightScreenSetting.setChecked(it)
         }
 
@@ -101,37 +101,37 @@ class SettingAct : BaseBindingActivity<SettingsBaseBinding>(ActivitySettingInfla
         }
 
         binding.flashSetting.setOnSwitch {
-            navigator.setFlashEnabled(it)
+            preferenceStore.setFlashEnabled(it)
             binding.flashSetting.setChecked(it)
         }
 
         binding.vibrateSetting.setOnSwitch {
-            navigator.setVibrateEnabled(it)
+            preferenceStore.setVibrateEnabled(it)
             binding.vibrateSetting.setChecked(it)
         }
 
         binding.soundSetting.setOnSwitch {
-            navigator.setSoundEnabled(it)
+            preferenceStore.setSoundEnabled(it)
             binding.soundSetting.setChecked(it)
         }
         // Vibration type values: 0 default, 1 strong, 2 heartbeat. These match restoreSelection
         // and startCountdown.
         binding.vibrateDefaultSetting.setOnClick {
-            navigator.setVibrateType(0)
+            preferenceStore.setVibrateType(0)
             binding.vibrateDefaultSetting.setChecked(true)
             binding.vibrateStrongSetting.setChecked(false)
             binding.vibrateHeartbeatSetting.setChecked(false)
             AlarmHelper.triggerVibration(this)
         }
         binding.vibrateStrongSetting.setOnClick {
-            navigator.setVibrateType(1)
+            preferenceStore.setVibrateType(1)
             binding.vibrateDefaultSetting.setChecked(false)
             binding.vibrateStrongSetting.setChecked(true)
             binding.vibrateHeartbeatSetting.setChecked(false)
             AlarmHelper.triggerVibration(this)
         }
         binding.vibrateHeartbeatSetting.setOnClick {
-            navigator.setVibrateType(2)
+            preferenceStore.setVibrateType(2)
             binding.vibrateDefaultSetting.setChecked(false)
             binding.vibrateStrongSetting.setChecked(false)
             binding.vibrateHeartbeatSetting.setChecked(true)
@@ -164,10 +164,10 @@ class SettingAct : BaseBindingActivity<SettingsBaseBinding>(ActivitySettingInfla
         // Throwable is caught so the native ad visibility below is still set.
         try {
             // If sharedPreferences is null, the rate button counts as not rated and stays visible.
-            if (navigator.preferences?.getBoolean("SHARE_PREF_RATED", false) == true) {
+            if (preferenceStore.preferences?.getBoolean("SHARE_PREF_RATED", false) == true) {
                 com.bumptech.glide.AppUtils.gone(binding.btnRate)
             }
-            binding.lockScreenSetting.setChecked(navigator.isShowPasswordScreen())
+            binding.lockScreenSetting.setChecked(preferenceStore.isShowPasswordScreen())
             resumed = true
             com.nlbn.ads.util.b_2.d().c(SettingAct::class.java)
             // The native ad is rebuilt only when coming back after a stop; on the first resume it
@@ -211,7 +211,7 @@ class SettingAct : BaseBindingActivity<SettingsBaseBinding>(ActivitySettingInfla
             // Same inversion as initViews, so a round trip keeps the value. Bar 71 stores 30, and
             // stored 30 shows bar 71.
             val sensitivity = (101 - binding.sensitivityBar.progress)
-            navigator.preferences?.let {
+            preferenceStore.preferences?.let {
                 PreferenceStore.putInt(it, "SHARE_PREF_SENSITIVITY", sensitivity)
             }
             resetAlarmState()
@@ -231,7 +231,7 @@ class SettingAct : BaseBindingActivity<SettingsBaseBinding>(ActivitySettingInfla
             binding.vibrateDefaultSetting.setChecked(false)
             binding.vibrateStrongSetting.setChecked(false)
             binding.vibrateHeartbeatSetting.setChecked(false)
-            when (navigator.getVibrateType()) {
+            when (preferenceStore.getVibrateType()) {
                 0 -> {
                     binding.vibrateDefaultSetting.setChecked(true)
                     startCountdown(0)
@@ -260,8 +260,8 @@ class SettingAct : BaseBindingActivity<SettingsBaseBinding>(ActivitySettingInfla
         try {
             progressValue = 100
             canAlarm = true
-            handler.removeCallbacks(dismissRunnable)
-            handler.removeCallbacks(timeoutRunnable)
+            handler.removeCallbacks(strongVibrationPreview)
+            handler.removeCallbacks(heartbeatVibrationPreview)
             AlarmHelper.cancelVibration(this)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -274,8 +274,8 @@ class SettingAct : BaseBindingActivity<SettingsBaseBinding>(ActivitySettingInfla
             if (!countdownEnabled) return
             // Pending runnables and vibration are cleared so the new preview does not overlap the
             // old one.
-            handler.removeCallbacks(dismissRunnable)
-            handler.removeCallbacks(timeoutRunnable)
+            handler.removeCallbacks(strongVibrationPreview)
+            handler.removeCallbacks(heartbeatVibrationPreview)
             AlarmHelper.cancelVibration(this)
             lifecycleScope.launch {
                 when (selected) {

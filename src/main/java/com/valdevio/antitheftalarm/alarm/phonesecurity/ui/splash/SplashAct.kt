@@ -43,7 +43,7 @@ class SplashAct : BaseBindingActivity<SplashBaseBinding>(SplashBaseBinding::infl
             }
         }
 
-        navigator.preferences?.let {
+        preferenceStore.preferences?.let {
             // Written true on every run of initViews.
             PreferenceStore.putBoolean(it, "SHARE_PREF_OPEN_FIRST_APP", true)
         }
@@ -94,10 +94,10 @@ class SplashAct : BaseBindingActivity<SplashBaseBinding>(SplashBaseBinding::infl
         try {
             // Both branches open LanguageAct. Only the first-run branch also seeds the sound list
             // and a default language.
-            if (navigator.isOpenFirstApp()) {
-                navigator.setSoundList(SdkHelper.defaultSounds(this))
+            if (preferenceStore.isOpenFirstApp()) {
+                preferenceStore.setSoundList(SdkHelper.defaultSounds(this))
                 // Written only when no language is stored, so an earlier choice is kept.
-                if (navigator.getLanguage() == null) {
+                if (preferenceStore.getLanguage() == null) {
                     saveDefaultLanguage()
                 }
                 com.bumptech.glide.AppUtils.startActivity(this, Intent(this, LanguageAct::class.java))
@@ -121,7 +121,7 @@ class SplashAct : BaseBindingActivity<SplashBaseBinding>(SplashBaseBinding::infl
                     locale = Locale.ENGLISH,
                     isSelected = true
                 )
-            navigator.preferences?.let {
+            preferenceStore.preferences?.let {
                 // Stored as Gson JSON, so readers must parse it as a LanguageItem.
                 PreferenceStore.putString("SHARE_PREF_CURRENT_LANGUAGE", it, Gson().toJson(defaultLanguage))
             }
