@@ -123,9 +123,6 @@ class PreferenceStore(context: ContextWrapper) : NavigationController {
 
     fun setVolumeLevel(volume: Int) = preferences?.saveInt("SHARE_PREF_VOLUME", volume)
 
-    /** Keeps the level the alarm plays at (SHARE_PREF_VOLUME). */
-    fun saveVolumeBeforeToDelete(volume: Int) = setVolumeLevel(volume)
-
     companion object {
         @JvmStatic
         fun putBoolean(preferences: SharedPreferences, key: String, value: Boolean) =

@@ -53,7 +53,7 @@ class OnboardingAct : BaseBindingActivity<OnboardingBinding>(OnboardingInflater)
 
             // The stored value is the stream maximum, the level just applied, not the level the
             // stream had before this change.
-            preferenceStore.saveVolumeBeforeToDelete(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))
+            preferenceStore.setVolumeLevel(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC))
         }
     }
 
