@@ -32,18 +32,17 @@ class SettingView(context: Context, attrs: AttributeSet) : BaseStyledLayout(cont
     override fun getStyleableRes(): IntArray = AttrGroups.ATTRS_FIRST
 
     // 3. apply thuộc tính (text + trạng thái mặc định)
-    override fun applyAttributes(array: TypedArray) {
-        array?.apply {
+    override fun applyAttributes(typedArray: TypedArray) {
+        typedArray.apply {
             try {
 
-                // The indices are positions in AttrGroups.ATTRS_FIRST: 1 is the title text and 0
-                // is the boolean flag.
-                if (hasValue(1)) {
-                    binding.titleView.text = getString(1)
+                // AttrGroups.ATTRS_FIRST holds the SettingView attributes in the styleable's order.
+                if (hasValue(R.styleable.SettingView_sv_title)) {
+                    binding.titleView.text = getString(R.styleable.SettingView_sv_title)
                 }
-                if (hasValue(0)) {
+                if (hasValue(R.styleable.SettingView_sv_isSwitch)) {
                     // toggle visibility of the icon and the switch
-                    if (getBoolean(0, false)) {
+                    if (getBoolean(R.styleable.SettingView_sv_isSwitch, false)) {
                         com.bumptech.glide.AppUtils.gone(binding.imvIcon)
                         com.bumptech.glide.AppUtils.visible(binding.sScreen)
                     } else {

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import app.constants.AttrGroups
 import app.binding.BaseLinearBinding
 import app.ui.BaseStyledLayout
+import com.valdevio.antitheftalarm.alarm.phonesecurity.R
 
 class TitleView
     (context: Context, attrs: AttributeSet) :
@@ -17,16 +18,15 @@ class TitleView
 
     override fun getStyleableRes(): IntArray = AttrGroups.ATTRS_SECOND
 
-    override fun applyAttributes(array: TypedArray) {
-        array?.apply {
+    override fun applyAttributes(typedArray: TypedArray) {
+        typedArray.apply {
             try {
-                // The indices are positions in AttrGroups.ATTRS_SECOND: 0 is the icon drawable and
-                // 1 is the title text.
-                if (hasValue(0)) {
-                    binding.imageView.setImageDrawable(getDrawable(0))
+                // AttrGroups.ATTRS_SECOND holds the TitleView attributes in the styleable's order.
+                if (hasValue(R.styleable.TitleView_tv_icon)) {
+                    binding.imageView.setImageDrawable(getDrawable(R.styleable.TitleView_tv_icon))
                 }
-                if (hasValue(1)) {
-                    binding.titleView.text = getString(1)
+                if (hasValue(R.styleable.TitleView_tv_text)) {
+                    binding.titleView.text = getString(R.styleable.TitleView_tv_text)
                 }
             } finally {
                 // Recycled in finally, so the array is released even if a binding access throws.
