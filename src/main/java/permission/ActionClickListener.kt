@@ -2,7 +2,6 @@ package permission
 
 import android.content.Intent
 import android.view.View
-import app.prefs.PreferenceStore
 import com.bumptech.glide.AppUtils
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.belviria.BelviRiaAct
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.main.MainAct

@@ -3,7 +3,6 @@ package app.main
 import android.content.Intent
 import android.view.View
 import app.permission.dialog.SelectStepDialog
-import app.prefs.PreferenceStore
 import com.bumptech.glide.AppUtils
 import com.valdevio.antitheftalarm.alarm.phonesecurity.R
 import com.valdevio.antitheftalarm.alarm.phonesecurity.services.FTouchSensorService

@@ -8,7 +8,6 @@ import com.valdevio.antitheftalarm.alarm.phonesecurity.services.FTouchSensorServ
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.main.MainAct
 import com.valdevio.antitheftalarm.alarm.phonesecurity.ui.playsound.PlaySoundAct
 
-import app.prefs.PreferenceStore
 
 class SoundCompletionListener(@JvmField val base: ContextWrapper, @JvmField val kind: Int) :
     MediaPlayer.OnCompletionListener {

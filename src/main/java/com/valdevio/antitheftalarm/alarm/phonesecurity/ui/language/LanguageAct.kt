@@ -23,7 +23,6 @@ import languageflow.BindingInflater
 import languageflow.LanguageClickHandler
 import lazyinit.LazyFactory
 import model.LanguageItem
-import app.prefs.PreferenceStore
 import app.ui.BaseBindingActivity
 
 class LanguageAct : BaseBindingActivity<NativeScreenBindingBase>(BindingInflater) {

@@ -15,7 +15,6 @@ import com.nlbn.ads.util.b_2
 import com.nlbn.ads.util.j_2
 import config.AppConfig
 import app.binding.OnboardingBinding
-import app.prefs.PreferenceStore
 import onboarding.OnboardClickListener
 import onboarding.OnboardingInflater
 import onboarding.PageChangeListener

@@ -23,7 +23,6 @@ import ads.AdCallbackFactory
 import app.ads.nativead.AlarmHelper
 import banner.CollapseBannerConfig
 import app.binding.SettingsBinding as PlaySoundBinding
-import app.prefs.PreferenceStore
 import config.AppConfig
 import model.SoundItem
 import model.TimeDelayItem
